@@ -1,0 +1,147 @@
+package com.cv.mobile.m.profile.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.cv.media.c.dao.model.ProfileAlbum;
+import com.cv.media.c.profile.database.DataRepository;
+import com.cv.media.c.profile.database.IProfileLocalDataCallback;
+import com.cv.media.c.profile.request.querycallback.DeleteProfileCallback;
+import com.cv.media.c.profile.request.queryevent.DeleteProfileEvent;
+import com.cv.media.c.server.model.EProfileType;
+import com.cv.media.c.server.response.ResponseStatus;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged history albums fetched with flag 0; AlreadyWatchedViewModel uses the same calls with 1.
+ */
+public class HistoryViewModel extends BaseVodMixViewModel<ProfileAlbum> {
+
+    private static final String TAG = HistoryViewModel.class.getName();
+    private int mPageNum = 1;
+
+    /**
+     * Always returns null, so callers must check before they observe it.
+     */
+    public MutableLiveData<Integer> getTotalCount() {
+        return null;
+    }
+
+    public HistoryViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public EProfileType getType() {
+        return EProfileType.PROFILE_HISTORY;
+    }
+
+    @Override
+    public void refreshData() {
+        request(true);
+    }
+
+    @Override
+    public void loadMore() {
+        request(false);
+    }
+
+    /**
+     * Refresh always asks for page 1; load-more asks for pageId and is skipped once hasNext is
+     * false. Only the first refresh turns the loading indicator on.
+     */
+    private void request(boolean isRefresh) {
+        if (isRefresh) {
+            if (firstRefresh) {
+                setLoading(true);
+                firstRefresh = false;
+            }
+        } else {
+            if (!hasNext) {
+                return;
+            }
+        }
+        // A refresh that succeeds sets pageId to 2, so the next load-more asks for page 2 and each
+        // non-empty page after it adds one.
+        DataRepository.getInstance().fetchHistoryByProfile(isRefresh ? 1 : pageId, 0, new IProfileLocalDataCallback() {
+            @Override
+            public void onProfileAlbum(ProfileAlbum profileAlbum) {
+                setLoading(false);
+            }
+
+            @Override
+            public void onProfileAlbumList(List profileAlbumList) {
+                setLoading(false);
+                List<ProfileAlbum> list = albumList.getValue();
+                if (isRefresh) {
+                    // An empty refresh keeps the current list and only stops paging.
+                    if (profileAlbumList == null || profileAlbumList.isEmpty()) {
+                        hasNext = false;
+                    } else {
+                        list = profileAlbumList;
+                        hasNext = true;
+                        pageId = 2;
+                    }
+                } else {
+                    if (profileAlbumList == null || profileAlbumList.isEmpty()) {
+                        hasNext = false;
+                    } else {
+                        // This assumes an earlier refresh put a list in albumList; before that
+                        // getValue() returns null.
+                        list.addAll(profileAlbumList);
+                        hasNext = true;
+                        pageId++;
+                    }
+                }
+                // This makes sure observers never get a null list, even when the first page comes
+                // back empty.
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
+                albumList.setValue(list);
+            }
+
+            @Override
+            public void failed(String errorCode, String errorMsg) {
+                showError.setValue(errorMsg);
+                albumList.setValue(albumList.getValue());
+                setLoading(false);
+            }
+        });
+    }
+
+    @Override
+    public void deleteItem(ProfileAlbum album) {
+        setLoading(true);
+        DataRepository.getInstance().deleteHistory(album.getMetaId(), 0, new DeleteProfileCallback() {
+            @Override
+            public void onSuccess(DeleteProfileEvent event, ResponseStatus response) {
+                setLoading(false);
+                List<ProfileAlbum> latestList = albumList.getValue();
+                // Removal goes by equals() on the passed album, and happens only after the
+                // repository reports success.
+                latestList.remove(album);
+                albumList.setValue(latestList);
+            }
+
+            @Override
+            public void onFailure(DeleteProfileEvent event, String errCode, String errMsg) {
+                setLoading(false);
+                showError.setValue(errMsg);
+            }
+        });
+    }
+
+    @Override
+    public void deleteAllItems() {
+        // The local list is cleared at once, without waiting for the repository.
+        DataRepository.getInstance().deleteAllHistory(0);
+        albumList.setValue(new ArrayList<>());
+    }
+
+}
