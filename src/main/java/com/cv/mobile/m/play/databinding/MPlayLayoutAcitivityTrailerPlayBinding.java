@@ -1,4 +1,4 @@
-package com.cv.media.aar.databinding;
+package com.cv.mobile.m.play.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
