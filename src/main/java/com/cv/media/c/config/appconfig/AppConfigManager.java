@@ -12,7 +12,7 @@ import com.cv.media.c.config.utils.CommonUtil;
 import com.cv.media.c.config.utils.JsonUtils;
 import com.cv.media.c.config.utils.PlayModeConfigUtil;
 import com.cv.media.c.config.utils.RxObserver;
-import com.cv.media.c.server.model.MediaPlayType;
+import com.cv.mobile.m.settings.route.MediaPlayType;
 import com.cv.media.c.subtitle.SubtitleSettingsManager;
 import com.cv.media.lib.common_utils.provider.ContextProvider;
 import com.cv.media.lib.common_utils.utils.GsonUtil;

@@ -2,7 +2,7 @@ package com.cv.media.c.config.appconfig;
 
 import com.cv.media.c.config.model.PlayerPicker;
 import com.cv.media.c.config.model.SubLangConfig;
-import com.cv.media.c.server.model.MediaPlayType;
+import com.cv.mobile.m.settings.route.MediaPlayType;
 
 import java.util.List;
 

@@ -10,9 +10,9 @@ public class JsonUtils {
     /**
      * A new Gson per call; returns null for empty or null json input.
      */
-    public static List<?> parseJsonToList(String json, Type type) {
+    public static <T> List<T> parseJsonToList(String json, Type type) {
         Gson gson = new Gson();
-        List<?> list = gson.fromJson(json, type);
+        List<T> list = gson.fromJson(json, type);
         return list;
     }
 }

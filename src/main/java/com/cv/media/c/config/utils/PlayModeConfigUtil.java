@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.cv.media.c.config.model.ForcePlayModeConfig;
 import com.cv.media.c.config.model.PlayModeConfig;
-import com.cv.media.c.server.model.MediaPlayType;
+import com.cv.mobile.m.settings.route.MediaPlayType;
 import com.cv.media.lib.common_utils.utils.AppUtils;
 import com.cv.media.lib.common_utils.utils.GsonUtil;
 import com.cv.media.lib.hardware.device.HardwareManager;

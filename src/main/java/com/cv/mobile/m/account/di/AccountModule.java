@@ -79,7 +79,7 @@ public class AccountModule {
     @WebHost
     public static String provideWebHost() {
         // Comma-separated host list; the first entry is used
-        String webHost = "http://account-web.example:9715";
+        String webHost = com.cv.media.lib.common_utils.provider.ContextProvider.getContext().getString(com.cv.media.aar.R.string.server_host);
         // A single entry with no comma yields a one-element list, so this returns the whole
         // string.
         List<String> webHostList = Arrays.asList(webHost.split(","));

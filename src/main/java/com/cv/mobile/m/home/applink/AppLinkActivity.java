@@ -228,7 +228,7 @@ public class AppLinkActivity extends Activity implements FirstPageCheckIgnore {
                     break;
                 case "6":
                     //to 网站
-                    final String url = intent.getStringExtra("url");
+                    final String url = getParamFromUriOrBundle(intent, "url");
                     appLinkEvent = new AppLinkEvent().setRunnable(new ICallBack<Activity>() {
                         @Override
                         public void call(Activity activity) {

@@ -15,7 +15,7 @@ import com.cv.media.c.server.model.Artwork;
 import com.cv.media.c.server.model.CloudPlaySource;
 import com.cv.media.c.server.model.EMetaSource;
 import com.cv.media.c.server.model.MediaPlaySource;
-import com.cv.media.c.server.model.MediaPlayType;
+import com.cv.mobile.m.settings.route.MediaPlayType;
 import com.cv.media.c.server.model.ProfileInfo;
 import com.cv.media.c.server.response.ResponseData;
 import com.cv.media.c.server.response.ResponseStatus;

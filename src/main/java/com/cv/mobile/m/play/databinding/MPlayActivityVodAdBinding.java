@@ -4,69 +4,65 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.cv.media.aar.R;
+import com.cv.mobile.m.play.model.VodAdViewModel;
 
 /**
- * Binds m_play_activity_vod_ad, whose only required child is the WebView vod_ad_wv.
+ * Data-binding base for m_play_activity_vod_ad: the ad page's WebView vod_ad_wv, with the
+ * VodAdViewModel as its variable vodAd.
  */
-public final class MPlayActivityVodAdBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class MPlayActivityVodAdBinding extends ViewDataBinding {
+    @NonNull
+    public final WebView vodAdWv;
 
-  @NonNull
-  public final WebView vodAdWv;
+    @Bindable
+    protected VodAdViewModel mVodAd;
 
-  /**
-   * Private so only bind() creates instances, after confirming the WebView exists.
-   */
-  private MPlayActivityVodAdBinding(@NonNull LinearLayout rootView, @NonNull WebView vodAdWv) {
-    this.rootView = rootView;
-    this.vodAdWv = vodAdWv;
-  }
-
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static MPlayActivityVodAdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static MPlayActivityVodAdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates without attaching so the layout root, not the parent, is returned and passed to
-    // bind(). A null parent combined with attachToParent true throws at addView.
-    View root = inflater.inflate(R.layout.m_play_activity_vod_ad, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    protected MPlayActivityVodAdBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView vodAdWv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.vodAdWv = vodAdWv;
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static MPlayActivityVodAdBinding bind(@NonNull View rootView) {
-    int id;
-    // The only lookup breaks out here on failure, leading to the error below.
-    missingId: {
-      id = R.id.vod_ad_wv;
-      WebView vodAdWv = rootView.findViewById(id);
-      if (vodAdWv == null) {
-        break missingId;
-      }
+    public abstract void setVodAd(@Nullable VodAdViewModel vodAd);
 
-      return new MPlayActivityVodAdBinding((LinearLayout) rootView, vodAdWv);
+    @Nullable
+    public VodAdViewModel getVodAd() {
+        return mVodAd;
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    @NonNull
+    public static MPlayActivityVodAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MPlayActivityVodAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MPlayActivityVodAdBinding>inflateInternal(inflater, R.layout.m_play_activity_vod_ad, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MPlayActivityVodAdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MPlayActivityVodAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<MPlayActivityVodAdBinding>inflateInternal(inflater, R.layout.m_play_activity_vod_ad, null, false, component);
+    }
+
+    public static MPlayActivityVodAdBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MPlayActivityVodAdBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of m_play_activity_vod_ad, tagged "layout/m_play_activity_vod_ad_0".
+        return (MPlayActivityVodAdBinding) bind(component, view, R.layout.m_play_activity_vod_ad);
+    }
 }

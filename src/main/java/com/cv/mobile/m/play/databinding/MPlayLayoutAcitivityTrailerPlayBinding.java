@@ -7,76 +7,55 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.cv.media.aar.R;
 import com.cv.mobile.m.play.ui.VodMediaPlayer;
 
 /**
- * View holder for m_play_layout_acitivity_trailer_play. It holds only the root and the player
- * view.
+ * Data-binding base for m_play_layout_acitivity_trailer_play: the player box layout_player and the
+ * player view vod_media_player inside it. The layout declares no variable.
  */
-public final class MPlayLayoutAcitivityTrailerPlayBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class MPlayLayoutAcitivityTrailerPlayBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout layoutPlayer;
 
-  @NonNull
-  public final LinearLayout layoutPlayer;
+    @NonNull
+    public final VodMediaPlayer vodMediaPlayer;
 
-  @NonNull
-  public final VodMediaPlayer vodMediaPlayer;
-
-  private MPlayLayoutAcitivityTrailerPlayBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout layoutPlayer, @NonNull VodMediaPlayer vodMediaPlayer) {
-    this.rootView = rootView;
-    this.layoutPlayer = layoutPlayer;
-    this.vodMediaPlayer = vodMediaPlayer;
-  }
-
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static MPlayLayoutAcitivityTrailerPlayBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static MPlayLayoutAcitivityTrailerPlayBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // The root is inflated detached and attached afterwards only on request. Parent must be
-    // non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.m_play_layout_acitivity_trailer_play, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    protected MPlayLayoutAcitivityTrailerPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutPlayer, VodMediaPlayer vodMediaPlayer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutPlayer = layoutPlayer;
+        this.vodMediaPlayer = vodMediaPlayer;
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static MPlayLayoutAcitivityTrailerPlayBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first view that is missing.
-    int id;
-    missingId: {
-      // layoutPlayer is the root view itself, not a child lookup. This cast runs before any id
-      // check, so a root that is not a LinearLayout fails with ClassCastException before
-      // vod_media_player is looked at.
-      LinearLayout layoutPlayer = (LinearLayout) rootView;
-
-      id = R.id.vod_media_player;
-      VodMediaPlayer vodMediaPlayer = rootView.findViewById(id);
-      if (vodMediaPlayer == null) {
-        break missingId;
-      }
-
-      // rootView and layoutPlayer end up as the same object.
-      return new MPlayLayoutAcitivityTrailerPlayBinding((LinearLayout) rootView, layoutPlayer,
-          vodMediaPlayer);
+    @NonNull
+    public static MPlayLayoutAcitivityTrailerPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    @NonNull
+    public static MPlayLayoutAcitivityTrailerPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MPlayLayoutAcitivityTrailerPlayBinding>inflateInternal(inflater, R.layout.m_play_layout_acitivity_trailer_play, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MPlayLayoutAcitivityTrailerPlayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MPlayLayoutAcitivityTrailerPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<MPlayLayoutAcitivityTrailerPlayBinding>inflateInternal(inflater, R.layout.m_play_layout_acitivity_trailer_play, null, false, component);
+    }
+
+    public static MPlayLayoutAcitivityTrailerPlayBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MPlayLayoutAcitivityTrailerPlayBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of m_play_layout_acitivity_trailer_play, tagged "layout/m_play_layout_acitivity_trailer_play_0".
+        return (MPlayLayoutAcitivityTrailerPlayBinding) bind(component, view, R.layout.m_play_layout_acitivity_trailer_play);
+    }
 }

@@ -1,6 +1,6 @@
 package com.cv.mobile.m.play.model;
 
-import com.cv.media.c.server.model.MediaPlayType;
+import com.cv.mobile.m.settings.route.MediaPlayType;
 
 /**
  * Mutable bag of login and resource details for one delegated play request. Numeric fields default

@@ -7,7 +7,7 @@ import com.cv.media.c.common.model.CommonResult;
 import com.cv.media.c.common.model.GetFileUrlResultItem;
 import com.cv.media.c.server.ServerCommonParamsInterceptor;
 import com.cv.media.c.server.ServerExceptionInterceptor;
-import com.cv.media.c.server.model.MediaPlayType;
+import com.cv.mobile.m.settings.route.MediaPlayType;
 import com.cv.media.lib.api.NetworkService;
 import com.cv.media.lib.common_utils.utils.Singleton;
 import com.cv.media.lib.storage.mmkv.CommonPreference;

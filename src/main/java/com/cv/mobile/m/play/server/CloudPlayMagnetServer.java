@@ -3,7 +3,7 @@ package com.cv.mobile.m.play.server;
 import android.text.TextUtils;
 
 import com.cv.media.c.proxy.proxy.mptproxy.CloudPlayMagnetDo;
-import com.cv.media.c.proxy.utils.MediaPlayTypeUtils;
+import com.cv.mobile.m.play.utils.MediaPlayTypeUtils;
 import com.cv.media.c.server.ServerCommonParamsInterceptor;
 import com.cv.media.c.server.ServerExceptionInterceptor;
 import com.cv.media.lib.api.NetworkService;

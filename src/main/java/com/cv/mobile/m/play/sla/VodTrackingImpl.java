@@ -3,7 +3,7 @@ package com.cv.mobile.m.play.sla;
 import android.text.TextUtils;
 
 import com.cv.media.c.proxy.proxy.mptproxy.VodTrackingListener;
-import com.cv.media.c.server.model.MediaPlayType;
+import com.cv.mobile.m.settings.route.MediaPlayType;
 import com.cv.media.c.tracking.SLA_PlayMedia;
 import com.cv.media.c.tracking.events.TrackingEvent_SLA;
 

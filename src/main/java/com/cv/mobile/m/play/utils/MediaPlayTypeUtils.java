@@ -1,6 +1,6 @@
 package com.cv.mobile.m.play.utils;
 
-import com.cv.media.c.server.model.MediaPlayType;
+import com.cv.mobile.m.settings.route.MediaPlayType;
 
 public class MediaPlayTypeUtils {
     /**

@@ -23,7 +23,7 @@ import com.cv.media.c.server.model.EVideoType;
 import com.cv.mobile.c.ui.list.VerticalListAdapter;
 import com.cv.mobile.c.ui.utils.DensityUtil;
 import com.cv.mobile.m.profile.utils.CommonUtils;
-import com.cv.mobile.m.profile.view.LabelView;
+import com.cv.mobile.m.meta.vod.widget.LabelView;
 
 import java.util.ArrayList;
 import java.util.List;

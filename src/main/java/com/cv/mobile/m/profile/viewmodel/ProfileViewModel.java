@@ -247,7 +247,7 @@ public class ProfileViewModel extends BaseViewModel implements RefreshViewModel 
 
     public void goToHistory(int playlistId) {
         ARouter.getInstance().build("/profile/p_vodmix")
-            .withInt("playlistId", playlistId).navigation();
+            .withLong("playlistId", playlistId).navigation();
     }
 
     /**

@@ -71,21 +71,21 @@ public class WebViewActivity extends BaseActivity{
         }
         switch (mPageType){
             case 1:
-                String urlAbout = ""+"http://web.example:9715"+getAboutPageByLanguage();
+                String urlAbout = getString(R.string.server_host)+getAboutPageByLanguage();
                 setTitle(getString(R.string.settings_about_us));
                 appBar.setTitle(R.string.settings_about_us);
                 webView.loadUrl(urlAbout);
                 break;
             case 2:
-                String urlTerms = ""+"http://web.example:9715"+getUseTermsByLanguage();
+                String urlTerms = getString(R.string.server_host)+getUseTermsByLanguage();
                 webView.loadUrl(urlTerms);
                 break;
             case 3:
-                String urlPrivacy = ""+"http://web.example:9715"+getPrivacyByLanguage();
+                String urlPrivacy = getString(R.string.server_host)+getPrivacyByLanguage();
                 webView.loadUrl(urlPrivacy);
                 break;
             case 4:
-                String urlCloddPrivacy = ""+"http://web.example:9715"+getCloudPrivacyByLanguage();
+                String urlCloddPrivacy = getString(R.string.server_host)+getCloudPrivacyByLanguage();
                 webView.loadUrl(urlCloddPrivacy);
                 break;
             case 5:

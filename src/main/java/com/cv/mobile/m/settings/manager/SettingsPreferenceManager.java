@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cv.media.c.config.appconfig.AppConfigManager;
 import com.cv.media.c.interfaces.service.notify.INotifyService;
-import com.cv.media.c.server.model.MediaPlayType;
+import com.cv.mobile.m.settings.route.MediaPlayType;
 import com.cv.media.lib.common_utils.provider.ContextProvider;
 import com.cv.media.lib.common_utils.utils.DeviceUtils;
 import com.cv.media.lib.storage.mmkv.CommonPreference;

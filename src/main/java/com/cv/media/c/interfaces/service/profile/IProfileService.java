@@ -47,11 +47,11 @@ public interface IProfileService extends IProvider {
      * Result is reported through the callback, not a return value; the removal methods take the
      * record id, not the media id.
      */
-    void addFavorite(long meidaId, String title, String cover, String trailer, int scene, String ttid, double rating, IStatusCallback callback);
+    void addFavorite(long videoId, String poster, String backdrop, String title, int linked, String videoType, double rating, IStatusCallback callback);
     Observable<ProfileAlbum> getFavorite(long profileId);
     void removeFavorite(long id, IStatusCallback callback);
 
-    void addWatchList(long meidaId, String title, String cover, String trailer, int scene, String ttid, double rating, IStatusCallback callback);
+    void addWatchList(long videoId, String poster, String backdrop, String title, int linked, String videoType, double rating, IStatusCallback callback);
     Observable<ProfileAlbum> getWatchList(long profileId);
     void removeWatchList(long id, IStatusCallback callback);
 

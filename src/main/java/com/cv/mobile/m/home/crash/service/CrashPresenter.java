@@ -1,5 +1,8 @@
 package com.cv.mobile.m.home.crash.service;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
 
@@ -7,6 +10,7 @@ import com.cv.media.lib.common_utils.callback.ICallBack;
 import com.cv.media.lib.mvx.mvp.BasePresenter;
 import com.cv.mobile.m.home.crash.CrashView;
 import com.cv.mobile.m.home.crash.CrashView_ViewCallBack;
+import com.vod.android.arouter.launcher.ARouter;
 
 /**
  * Maps each CrashView callback name to a handler; the view stores the returned callbacks and calls
@@ -77,10 +81,13 @@ public class CrashPresenter extends BasePresenter<CrashView> {
 
     @Override
     protected void onArgs(boolean isStartCommand, ArgumentsMap args) {
+        if (args.containsKey("KEY_CRASH_ERROR")) errorDetail = String.valueOf(args.get("KEY_CRASH_ERROR"));
     }
 
-    private void onClickError() {
+    private String errorDetail = "";
 
+    private void onClickError() {
+        getView().uiErrorDetail(errorDetail);
     }
 
     private void onClickUpdate() {
@@ -89,11 +96,13 @@ public class CrashPresenter extends BasePresenter<CrashView> {
     }
 
     private void onClickRestart() {
-
+        ARouter.getInstance().build("/home/splash").withTransition(0, 0).navigation(getView().provideActivity());
+        getView().provideActivity().finish();
     }
 
     private void onClickCopy() {
-
+        ((ClipboardManager) getView().provideActivity().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("error", errorDetail));
     }
 
     private void onClickFeedBack() {

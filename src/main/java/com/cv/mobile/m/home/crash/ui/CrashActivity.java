@@ -39,6 +39,7 @@ public class CrashActivity extends MVPBaseActivity implements CrashView, View.On
         vCrashBinding.tvError.setOnClickListener(this);
         vCrashBinding.tvUpdate.setOnClickListener(this);
         vCrashBinding.tvRestart.setOnClickListener(this);
+        vCrashBinding.tvContent.setOnClickListener(v -> cbClickCopy.call(null));
 
         /*
          * Disable page browse record.
@@ -51,7 +52,7 @@ public class CrashActivity extends MVPBaseActivity implements CrashView, View.On
 
     @Override
     public void uiErrorDetail(String detail) {
-
+        vCrashBinding.tvContent.setText(detail);
     }
 
     @Override

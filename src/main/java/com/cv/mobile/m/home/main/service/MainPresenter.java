@@ -184,6 +184,7 @@ public class MainPresenter extends BasePresenter<MainView> implements IOtaStatus
             appLinkDisposable = null;
         }
         doubleClick.destory();
+        ((IOtaService) ARouter.getInstance().navigation(IOtaService.class)).removeAppCheckListener(this);
     }
 
     private void displayPage(DisplayPage page) {

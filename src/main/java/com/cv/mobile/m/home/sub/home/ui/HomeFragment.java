@@ -5,7 +5,10 @@ import androidx.recyclerview.widget.ColumnsViewExtension;
 
 import com.cv.media.lib.mvx.mvp.PresenterCenter;
 import com.cv.mobile.m.home.home.ui.BaseHomeFragment;
+import com.cv.media.aar.R;
+import com.cv.mobile.c.ui.dialog.NoticeDialog;
 import com.cv.mobile.m.home.main.MainView;
+import com.cv.mobile.m.home.sub.home.HomeView_ViewCallBack;
 import com.cv.mobile.m.home.sub.home.HomeView;
 import com.vod.android.arouter.facade.annotation.Route;
 
@@ -26,12 +29,18 @@ public class HomeFragment extends BaseHomeFragment implements HomeView {
 
     @Override
     public void uiTipCloseToExpire() {
-
+        uiTipRenew(R.string.home_tip_close_to_expire);
     }
 
     @Override
     public void uiTipExpired() {
+        uiTipRenew(R.string.home_tip_expired);
+    }
 
+    private void uiTipRenew(int msg) {
+        NoticeDialog.builder(getContext()).setTitle(R.string.home_dialog_common_notice).setMsg(msg)
+                .setPositiveButton(R.string.home_renew, v -> notifyUIAction(HomeView_ViewCallBack.onConfirmToRenew))
+                .setNegativeButton(R.string.c_ui_cancel, v -> { }).show();
     }
 
     @Override

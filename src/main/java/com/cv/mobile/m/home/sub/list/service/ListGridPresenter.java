@@ -19,7 +19,7 @@ import com.cv.mobile.m.home.sub.home.HomeView;
 import com.cv.mobile.m.home.sub.list.ListGridView;
 import com.cv.mobile.m.home.sub.list.ListGridView_ViewCallBack;
 import com.cv.mobile.m.home.sub.list.api.ListGridAPI;
-import com.cv.mobile.m.home.sub.list.api.ListGridAPIImplDebug;
+import com.cv.mobile.m.home.sub.list.api.ListGridAPIImpl;
 
 import io.reactivex.Observable;
 
@@ -53,8 +53,8 @@ public class ListGridPresenter extends HomeSubPresenter<ListGridView, ListGridAP
 
     @Override
     protected ListGridAPI createAPI() {
-        // The debug API is always used here, so pages come from generated data.
-        return new ListGridAPIImplDebug();
+        // Used only when HomeView did not hand over an API: the real one, all pages from the server.
+        return new ListGridAPIImpl(null);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class ListGridPresenter extends HomeSubPresenter<ListGridView, ListGridAP
 
     private void onClickItem(Integer position) {
         PlaylistItemModel itemModel = currentData.get().dataSrc.items.get(position);
-        toPage(null, itemModel);
+        toPage(currentData.get().dataSrc, itemModel);
     }
 
     /**

@@ -29,6 +29,7 @@ import com.cv.mobile.c.ui.column.model.ColumnItem_Ad;
 import com.cv.mobile.c.ui.column.model.ColumnItem_AdBig;
 import com.cv.mobile.m.home.Constant;
 import com.cv.mobile.m.home.main.MainView;
+import com.cv.mobile.m.home.sub.home.HomeView;
 import com.cv.mobile.m.home.sub.DataNoMoreException;
 import com.cv.mobile.m.home.sub.HomeSubColumn;
 import com.cv.mobile.m.home.sub.HomeSubDataListener;
@@ -796,7 +797,7 @@ public class WaterFallPresenter extends HomeSubPresenter<WaterFallPageView, Wate
                 getView().uiDataAllUnDone();
                 getView().show(newDataDisplay, true);
 
-                postArg(MainView.class,
+                postArg(HomeView.class,
                     obtainArgsMap().put("KEY_HOME_SUB_PAGE_DATA_SUCCESS", getView().getDisplayIndex()));
 
                 // Re-enables load-more after a full reload, since an earlier DataNoMoreException
@@ -820,7 +821,7 @@ public class WaterFallPresenter extends HomeSubPresenter<WaterFallPageView, Wate
                 exception.printStackTrace();
                 getView().showErrorTypeToast(exception.getMessage());
 
-                postArg(MainView.class,
+                postArg(HomeView.class,
                     obtainArgsMap().put("KEY_HOME_SUB_PAGE_DATA_FAIL", getView().getDisplayIndex()));
                 getView().uiPageFail();
                 // On failure the timestamp is positive again but isFirstDateFetched stays

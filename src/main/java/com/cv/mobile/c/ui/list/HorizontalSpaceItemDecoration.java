@@ -1,0 +1,24 @@
+package com.cv.mobile.c.ui.list;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A fixed gap between the items of a horizontal list (none before the first item).
+ */
+public class HorizontalSpaceItemDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public HorizontalSpaceItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
+        outRect.set(parent.getChildAdapterPosition(view) > 0 ? space : 0, 0, 0, 0);
+    }
+}

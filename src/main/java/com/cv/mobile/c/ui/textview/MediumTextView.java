@@ -1,0 +1,30 @@
+package com.cv.mobile.c.ui.textview;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import com.cv.mobile.c.ui.Constants;
+
+/**
+ * A text view in the app's medium font.
+ */
+public class MediumTextView extends FontTextView {
+
+    public MediumTextView(Context context) {
+        super(context);
+    }
+
+    public MediumTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MediumTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected Typeface getFont() {
+        return Constants.FONT_Medium.get();
+    }
+}

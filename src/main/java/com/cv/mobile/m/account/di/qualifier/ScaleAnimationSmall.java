@@ -1,0 +1,14 @@
+package com.cv.mobile.m.account.di.qualifier;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Selects the scale-down (105% to 100%) focus animation.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ScaleAnimationSmall {
+}

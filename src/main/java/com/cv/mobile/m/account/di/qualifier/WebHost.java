@@ -1,0 +1,14 @@
+package com.cv.mobile.m.account.di.qualifier;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Selects the account web host string (the server setting).
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface WebHost {
+}

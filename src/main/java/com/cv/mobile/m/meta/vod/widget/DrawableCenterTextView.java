@@ -1,0 +1,43 @@
+package com.cv.mobile.m.meta.vod.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view whose left drawable and text are centred together (the icon stays next to the
+ * text instead of at the view's left edge).
+ */
+public class DrawableCenterTextView extends AppCompatTextView {
+
+    public DrawableCenterTextView(Context context) {
+        super(context);
+    }
+
+    public DrawableCenterTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DrawableCenterTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Drawable left = getCompoundDrawables()[0];
+        if (left != null) {
+            float textWidth = getPaint().measureText(getText().toString());
+            float contentWidth = textWidth + getCompoundDrawablePadding() + left.getIntrinsicWidth();
+            float available = getWidth() - getPaddingLeft() - getPaddingRight();
+            canvas.save();
+            canvas.translate(Math.max(0, (available - contentWidth) / 2), 0);
+            super.onDraw(canvas);
+            canvas.restore();
+        } else {
+            super.onDraw(canvas);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.cv.mobile.m.profile;
+
+/**
+ * Ids of the data-binding variables of the profile module's layouts (what the data-binding compiler
+ * would generate). The numbers are shared by every module's BR, so that the one
+ * androidx.databinding.DataBinderMapperImpl can name them.
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int cacheItem = 2;
+
+    public static final int viewmodel = 7;
+}

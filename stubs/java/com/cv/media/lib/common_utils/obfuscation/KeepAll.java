@@ -1,0 +1,8 @@
+// Stand-in for the maker's library com.cv.media.lib.common_utils (not served by any registry): written from its callers.
+package com.cv.media.lib.common_utils.obfuscation;
+
+/**
+ * Marker: keep the class and all its members from shrinking/renaming.
+ */
+public interface KeepAll {
+}

@@ -1,0 +1,463 @@
+// Part of the stand-in backend (see StandInServer): the paths the app calls, each answer computed from the
+// data file and from what the app sent before.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import standin.StandInServer.Raw;
+import standin.StandInServer.Request;
+
+final class Routes {
+    /** The key text the app's query encryption uses (AutherService.KEY). */
+    private static final String QUERY_KEY = "YOUR_KEY_HERE";
+
+    private final StandInServer s;
+    private final JsonObject d;
+    /** token -> account uid of the signed-in sessions. */
+    private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    /** "uid/profileType" -> entries, newest first. */
+    private final Map<String, List<JsonObject>> profileLists = new ConcurrentHashMap<>();
+
+    private Routes(StandInServer s) {
+        this.s = s;
+        this.d = s.data;
+    }
+
+    static void register(StandInServer s) {
+        new Routes(s).all();
+    }
+
+    // ---- envelopes ----
+    static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", "0");
+        m.put("msg", "");
+        m.put("data", data);
+        return m;
+    }
+
+    static Map<String, Object> fail(String code, String msg) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        return m;
+    }
+
+    static Map<String, Object> paged(List<? extends JsonElement> all, int pageNo, int pageSize) {
+        int from = Math.min(all.size(), Math.max(0, (pageNo - 1) * pageSize));
+        int to = Math.min(all.size(), from + pageSize);
+        Map<String, Object> m = ok(new ArrayList<>(all.subList(from, to)));
+        m.put("page", page(pageNo, pageSize, all.size()));
+        return m;
+    }
+
+    static Map<String, Object> page(int pageNo, int pageSize, int total) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("pageNo", pageNo);
+        p.put("pageSize", pageSize);
+        p.put("totalCount", total);
+        p.put("hasNext", (long) pageNo * pageSize < total);
+        return p;
+    }
+
+    /** The c.config envelope (ResponseDataSingle). */
+    static Map<String, Object> single(Object result) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("retCode", 0);
+        m.put("errCode", 0);
+        m.put("message", "");
+        m.put("result", result);
+        return m;
+    }
+
+    /** Mirrors the app's query encryption: the param "data" holds IV || AES-CBC(query) in url-safe Base64. */
+    static void decryptQuery(Request r) {
+        String data = r.query.remove("data");
+        if (data == null) return;
+        try {
+            byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(QUERY_KEY.getBytes(StandardCharsets.UTF_8)), 16);
+            byte[] all = Base64.getUrlDecoder().decode(data);
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(all, 0, 16));
+            String q = new String(c.doFinal(all, 16, all.length - 16), StandardCharsets.UTF_8);
+            for (String pair : q.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    r.query.put(java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalArgumentException("bad encrypted query", e);
+        }
+    }
+
+    // ---- data helpers ----
+    JsonArray arr(String key) {
+        return d.has(key) ? d.getAsJsonArray(key) : new JsonArray();
+    }
+
+    List<JsonObject> objs(String key) {
+        List<JsonObject> out = new ArrayList<>();
+        arr(key).forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
+    }
+
+    JsonObject media(long id) {
+        for (JsonObject m : objs("media")) {
+            if (m.get("metaId").getAsLong() == id) return m;
+        }
+        return null;
+    }
+
+    /** A media node with its first {@code n} children resolved (children are given as ids in the data). */
+    JsonObject node(JsonObject m, int n, int childN) {
+        JsonObject out = m.deepCopy();
+        out.remove("childIds");
+        out.remove("detail");
+        List<Long> ids = childIds(m);
+        out.addProperty("totalCount", ids.size());
+        if (n > 0) {
+            JsonArray kids = new JsonArray();
+            for (Long id : ids.subList(0, Math.min(n, ids.size()))) {
+                JsonObject c = media(id);
+                if (c != null) kids.add(node(c, childN, 0));
+            }
+            out.add("children", kids);
+        }
+        return out;
+    }
+
+    static List<Long> childIds(JsonObject m) {
+        List<Long> ids = new ArrayList<>();
+        if (m.has("childIds")) m.getAsJsonArray("childIds").forEach(e -> ids.add(e.getAsLong()));
+        return ids;
+    }
+
+    static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    static boolean passes(JsonObject item, String filter, int linked) {
+        if (linked == 1 && (!item.has("linked") || item.get("linked").getAsInt() != 1)) return false;
+        if (filter == null) return true;
+        for (String pair : filter.split(";")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0 || pair.substring(eq + 1).isEmpty()) continue;
+            String k = pair.substring(0, eq), v = pair.substring(eq + 1);
+            JsonElement f = item.get(k);
+            if (f == null || f.isJsonNull()) return false;
+            boolean hit = f.isJsonArray()
+                    ? f.getAsJsonArray().asList().stream().anyMatch(e -> e.getAsString().equalsIgnoreCase(v))
+                    : f.getAsString().equalsIgnoreCase(v);
+            if (!hit) return false;
+        }
+        return true;
+    }
+
+    JsonObject account(Request r) {
+        String cookie = r.headers.getOrDefault("cookie", "");
+        for (String part : cookie.split(";")) {
+            String[] kv = part.trim().split("=", 2);
+            if (kv.length == 2 && kv[0].equals("token") && sessions.containsKey(kv[1])) return sessions.get(kv[1]);
+        }
+        return null;
+    }
+
+    // ---- routes ----
+    private void all() {
+        // config client (AppConfigServiceAPI)
+        s.route("/webconfig/mfc-mobile/feedback/issues.json", r -> Raw.json(d.get("feedbackIssues")));
+        s.route("/api/config/subtitle/v1", r -> single(d.get("subtitleConfig")));
+        s.route("/webconfig/stb/playerpickernew.json", r -> Raw.json(arr("playerPicker")));
+        s.route("/webconfig/stb/playmodeconfig.json", r -> Raw.json(d.get("playModeConfig")));
+        // data status and preferences (AutherApi, ProfileApi of c.config)
+        s.route("/api/user/qureyPreferences/v1", r -> {
+            decryptQuery(r);
+            return single(preferences(r.q("type")));
+        });
+        s.route("/api/profile/preference/queryPreferences/v1", r -> {
+            decryptQuery(r);
+            return single(preferences(r.q("type")));
+        });
+        s.route("/api/user/dataStatus/v1", r -> {
+            decryptQuery(r);
+            JsonObject st = new JsonObject();
+            st.add("dataStatus", d.get("dataStatus"));
+            st.add("cloudStatus", arr("cloudStatus"));
+            return single(st);
+        });
+        s.route("/api/ping/v1", r -> {
+            decryptQuery(r);
+            return ok(null);
+        });
+        meta();
+        accountRoutes();
+        profile();
+        files();
+    }
+
+    JsonObject preferences(String type) {
+        JsonObject p = new JsonObject();
+        p.add("preferences", d.getAsJsonObject("preferences"));
+        return p;
+    }
+
+    private void meta() {
+        s.route("/sdk/playlist/root/v1", r -> {
+            int n = r.intQ("pageSize", 10), childN = r.intQ("childPageSize", 15);
+            return ok(objs("pages").stream().map(p -> node(p, n, childN)).collect(Collectors.toList()));
+        });
+        s.route("/sdk/playlist/tree/v1", r -> {
+            JsonObject m = media(Long.parseLong(r.q("nodeId")));
+            if (m == null) return fail("404", "no such node");
+            int childN = r.q("storey") != null && r.q("storey").equals("2") ? r.intQ("childPageSize", 15) : 0;
+            List<JsonObject> kids = childIds(m).stream().map(this::media).filter(x -> x != null)
+                    .map(x -> node(x, childN, 0)).collect(Collectors.toList());
+            return paged(kids, r.intQ("page", 1), r.intQ("pageSize", 20));
+        });
+        s.route("/sdk/playlist/detail/v1", r -> {
+            JsonObject m = media(Long.parseLong(r.q("playlistId")));
+            if (m == null) return fail("404", "no such playlist");
+            return playlistPage(m, r.q("filter"), r.intQ("linked", 0), r.intQ("page", 1), r.intQ("pageSize", 20));
+        });
+        s.route("/sdk/playlist/filter/v1", r -> ok(arr("filters")));
+        s.route("/sdk/media/popular/v1", r -> {
+            JsonObject popular = new JsonObject();
+            popular.addProperty("metaId", 0);
+            popular.addProperty("title", "Popular");
+            popular.addProperty("metaType", "PLAYLIST");
+            JsonArray ids = new JsonArray();
+            objs("media").stream().filter(m -> m.has("rating") && !"PLAYLIST".equals(str(m, "metaType")))
+                    .sorted((a, b) -> Double.compare(b.get("rating").getAsDouble(), a.get("rating").getAsDouble()))
+                    .forEach(m -> ids.add(m.get("metaId")));
+            popular.add("childIds", ids);
+            return playlistPage(popular, null, r.intQ("linked", 0), r.intQ("page", 1), r.intQ("pageSize", 20));
+        });
+        s.route("/sdk/media/search/v1", r -> {
+            String k = r.q("keyword") == null ? "" : r.q("keyword").toLowerCase(Locale.ROOT);
+            boolean kids = "1".equals(r.q("kids"));
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject m : objs("media")) {
+                String type = str(m, "metaType");
+                if (type.equals("PLAYLIST") || type.equals("EPISODE") || type.equals("SEASON")) continue;
+                if (kids && !(m.has("kids") && m.get("kids").getAsBoolean())) continue;
+                if (!k.isEmpty() && str(m, "title").toLowerCase(Locale.ROOT).contains(k)) hits.add(node(m, 0, 0));
+            }
+            for (JsonObject p : objs("people")) {
+                if (!k.isEmpty() && !kids && str(p, "name").toLowerCase(Locale.ROOT).contains(k)) {
+                    JsonObject hit = new JsonObject();
+                    hit.add("metaId", p.get("personId"));
+                    hit.add("title", p.get("name"));
+                    hit.add("poster", p.get("photoUrl"));
+                    hit.addProperty("metaType", "PERSON");
+                    hits.add(hit);
+                }
+            }
+            return ok(hits);
+        });
+        s.route("/sdk/person/detail/v1", r -> {
+            JsonObject p = person(Long.parseLong(r.q("personId")));
+            return p == null ? fail("404", "no such person") : ok(p);
+        });
+        s.route("/sdk/person/filmography/v1", r -> {
+            JsonObject p = person(Long.parseLong(r.q("personId")));
+            if (p == null) return fail("404", "no such person");
+            String type = r.q("videoType");
+            int linked = r.intQ("linked", 0);
+            List<JsonObject> films = new ArrayList<>();
+            p.getAsJsonArray("filmography").forEach(e -> {
+                JsonObject m = media(e.getAsLong());
+                if (m != null && (type == null || type.equals(str(m, "metaType"))) && passes(m, null, linked)) {
+                    films.add(node(m, 0, 0));
+                }
+            });
+            return paged(films, r.intQ("page", 1), r.intQ("pageSize", 20));
+        });
+    }
+
+    Map<String, Object> playlistPage(JsonObject m, String filter, int linked, int pageNo, int pageSize) {
+        List<JsonObject> items = childIds(m).stream().map(this::media)
+                .filter(x -> x != null && passes(x, filter, linked)).map(x -> node(x, 0, 0)).collect(Collectors.toList());
+        int from = Math.min(items.size(), (pageNo - 1) * pageSize);
+        JsonObject out = node(m, 0, 0);
+        JsonArray kids = new JsonArray();
+        items.subList(from, Math.min(items.size(), from + pageSize)).forEach(kids::add);
+        out.add("children", kids);
+        out.addProperty("totalCount", items.size());
+        Map<String, Object> res = ok(out);
+        res.put("page", page(pageNo, pageSize, items.size()));
+        return res;
+    }
+
+    JsonObject person(long id) {
+        for (JsonObject p : objs("people")) {
+            if (p.get("personId").getAsLong() == id) return p;
+        }
+        return null;
+    }
+
+    private void accountRoutes() {
+        s.route("/api/account/login/v1", r -> {
+            JsonObject acc = d.getAsJsonObject("account");
+            String type = r.q("loginType");
+            boolean okLogin;
+            if ("DID_LOGIN".equals(type)) {
+                okLogin = acc.has("boundDevice") && str(acc, "boundDevice").equals(r.q("mac"));
+            } else {
+                okLogin = str(acc, "account").equalsIgnoreCase(String.valueOf(r.q("account")))
+                        && str(acc, "password").equals(r.q("password"));
+            }
+            if (!okLogin) return fail("1001", "wrong account or password");
+            String token = UUID.randomUUID().toString();
+            sessions.put(token, acc);
+            JsonObject info = new JsonObject();
+            info.add("uid", acc.get("uid"));
+            info.addProperty("token", token);
+            info.addProperty("st", token);
+            info.add("accountId", acc.get("uid"));
+            info.add("accountType", acc.get("accountType"));
+            info.add("subAccountId", acc.get("subAccountId"));
+            info.add("expiredTs", acc.get("expiredTs"));
+            info.addProperty("activated", true);
+            JsonObject stream = new JsonObject();
+            stream.addProperty("streamToken", token);
+            info.add("streamAuthInfo", stream);
+            info.add("userInfo", userInfo(acc));
+            return ok(info);
+        });
+        s.route("/api/account/logout/v1", r -> {
+            String cookie = r.headers.getOrDefault("cookie", "");
+            sessions.keySet().removeIf(cookie::contains);
+            return ok(null);
+        });
+        s.route("/api/account/userInfo/v1", r -> {
+            JsonObject acc = account(r);
+            return acc == null ? fail("401", "not signed in") : ok(userInfo(acc));
+        });
+        s.route("/api/account/shareCode/v1", r -> account(r) == null ? fail("401", "not signed in") : ok(arr("shareCodes")));
+        s.route("/api/account/plans/v1", r -> {
+            JsonObject renew = new JsonObject();
+            renew.add("avaliablePlans", arr("plans"));
+            return ok(renew);
+        });
+        s.route("/api/account/ordersPage/v1", r -> {
+            JsonObject acc = account(r);
+            if (acc == null) return fail("401", "not signed in");
+            JsonObject o = new JsonObject();
+            o.addProperty("orderPageUrl", "http://127.0.0.1:" + StandInServer.PORT + "/pages/orders?uid=" + acc.get("uid"));
+            return ok(o);
+        });
+        s.route("/api/account/subscribeEmail/v1", r -> {
+            JsonObject acc = account(r);
+            if (acc == null) return fail("401", "not signed in");
+            if (r.method.equals("POST")) {
+                acc.addProperty("email", r.q("email"));
+                return ok(null);
+            }
+            if (!acc.has("email")) return fail("404", "no email subscribed");
+            JsonObject o = new JsonObject();
+            o.add("email", acc.get("email"));
+            return ok(o);
+        });
+        s.route("/api/account/areas/v1", r -> ok(arr("areas")));
+    }
+
+    JsonObject userInfo(JsonObject acc) {
+        JsonObject u = new JsonObject();
+        u.add("vendor", acc.get("vendor"));
+        u.add("userType", acc.get("userType"));
+        u.add("userTypeName", acc.get("userTypeName"));
+        long expired = acc.get("expiredTs").getAsLong();
+        u.addProperty("remainingDays", Math.max(0, (expired - System.currentTimeMillis()) / 86_400_000L));
+        u.addProperty("expiredTs", expired);
+        u.add("subAccounts", acc.has("subAccounts") ? acc.get("subAccounts") : new JsonArray());
+        return u;
+    }
+
+    /** A test's own call: makes the data file's account paid until the given time. */
+    static void setPaidUntil(StandInServer s, long expiredTs) {
+        s.data.getAsJsonObject("account").addProperty("expiredTs", expiredTs);
+    }
+
+    private void profile() {
+        s.route("/api/profile/list/v1", r -> {
+            JsonObject acc = account(r);
+            if (acc == null) return fail("401", "not signed in");
+            return paged(list(acc, r.q("profileType")), r.intQ("pageNo", 1), r.intQ("pageSize", 20));
+        });
+        s.route("/api/profile/add/v1", r -> {
+            JsonObject acc = account(r);
+            if (acc == null) return fail("401", "not signed in");
+            JsonObject item = JsonParser.parseString(r.bodyText()).getAsJsonObject();
+            String type = r.q("profileType");
+            long id = item.get("metaId").getAsLong();
+            List<JsonObject> l = list(acc, type);
+            l.removeIf(x -> x.get("metaId").getAsLong() == id);
+            l.add(0, item);
+            if (type.equals("PROFILE_HISTORY") || type.equals("PROFILE_WATCHED")) {
+                list(acc, type.equals("PROFILE_HISTORY") ? "PROFILE_WATCHED" : "PROFILE_HISTORY")
+                        .removeIf(x -> x.get("metaId").getAsLong() == id);
+            }
+            return ok(null);
+        });
+        s.route("/api/profile/delete/v1", r -> {
+            JsonObject acc = account(r);
+            if (acc == null) return fail("401", "not signed in");
+            long id = Long.parseLong(r.q("metaId"));
+            List<JsonObject> l = list(acc, r.q("profileType"));
+            if (id == 0) l.clear();
+            else l.removeIf(x -> x.get("metaId").getAsLong() == id);
+            return ok(null);
+        });
+    }
+
+    List<JsonObject> list(JsonObject acc, String type) {
+        return profileLists.computeIfAbsent(acc.get("uid").getAsString() + "/" + type,
+                k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    private void files() {
+        // offline cache files and trailer files: bytes made from the resource name, served with Range
+        s.route("/api/cache/file/v1", r -> {
+            JsonObject f = null;
+            for (JsonObject c : objs("cacheFiles")) {
+                if (str(c, "resId").equals(r.q("resId"))) f = c;
+            }
+            return f == null ? new Raw(404, "text/plain", new byte[0]) : bytes(r, f.get("size").getAsInt(), "video/mp4");
+        });
+        s.route("/files/*", r -> bytes(r, 256 * 1024, "video/mp4"));
+    }
+
+    static Raw bytes(Request r, int size, String type) {
+        byte[] all = new byte[size];
+        for (int i = 0; i < size; i++) all[i] = (byte) (i * 31 + r.path.length());
+        String range = r.headers.get("range");
+        if (range == null || !range.startsWith("bytes=")) return new Raw(200, type, all);
+        int start = Integer.parseInt(range.substring(6).split("-")[0]);
+        if (start >= size) return new Raw(416, type, new byte[0]);
+        Raw part = new Raw(206, type, Arrays.copyOfRange(all, start, size));
+        part.headers.put("Content-Range", "bytes " + start + "-" + (size - 1) + "/" + size);
+        return part;
+    }
+}
