@@ -212,6 +212,8 @@ final class Routes {
             return ok(null);
         });
         meta();
+        media();
+        home();
         accountRoutes();
         profile();
         files();
@@ -262,7 +264,9 @@ final class Routes {
                 String type = str(m, "metaType");
                 if (type.equals("PLAYLIST") || type.equals("EPISODE") || type.equals("SEASON")) continue;
                 if (kids && !(m.has("kids") && m.get("kids").getAsBoolean())) continue;
-                if (!k.isEmpty() && str(m, "title").toLowerCase(Locale.ROOT).contains(k)) hits.add(node(m, 0, 0));
+                if (!k.isEmpty() && (str(m, "title").toLowerCase(Locale.ROOT).contains(k) || str(m, "originalId").equalsIgnoreCase(k))) {
+                    hits.add(node(m, 0, 0));
+                }
             }
             for (JsonObject p : objs("people")) {
                 if (!k.isEmpty() && !kids && str(p, "name").toLowerCase(Locale.ROOT).contains(k)) {
@@ -293,6 +297,169 @@ final class Routes {
                 }
             });
             return paged(films, r.intQ("page", 1), r.intQ("pageSize", 20));
+        });
+    }
+
+    /** The detail page's paths: a video's parts are kept in the data file beside it. */
+    private void media() {
+        s.route("/sdk/media/detail/v1", r -> {
+            JsonObject m = media(Long.parseLong(r.q("videoId")));
+            return m == null ? fail("404", "no such video") : ok(node(m, 0, 0));
+        });
+        s.route("/sdk/media/genres/v1", r -> ok(part(r, "genre").asList().stream().map(g -> {
+            JsonObject o = new JsonObject();
+            o.add("name", g);
+            return o;
+        }).collect(Collectors.toList())));
+        s.route("/sdk/media/cast/v1", r -> {
+            JsonArray persons = new JsonArray();
+            for (JsonElement c : part(r, "cast")) {
+                JsonObject p = person(c.getAsJsonObject().get("personId").getAsLong());
+                JsonObject pb = new JsonObject();
+                pb.add("personId", p.get("personId"));
+                pb.add("name", p.get("name"));
+                pb.add("photo", p.get("photoUrl"));
+                pb.add("jobType", c.getAsJsonObject().get("jobType"));
+                persons.add(pb);
+            }
+            JsonObject cast = new JsonObject();
+            cast.add("persons", persons);
+            return ok(cast);
+        });
+        s.route("/sdk/media/seasons/v1", r -> ok(childIds(media(Long.parseLong(r.q("seriesId")))).stream().map(id -> {
+            JsonObject season = media(id), o = new JsonObject();
+            o.addProperty("metaId", id);
+            o.add("season", season.get("season"));
+            o.addProperty("episodeCount", childIds(season).size());
+            return o;
+        }).collect(Collectors.toList())));
+        s.route("/sdk/media/episodes/v1", r -> {
+            List<JsonObject> eps = childIds(media(Long.parseLong(r.q("seasonId")))).stream().map(this::media)
+                    .map(e -> node(e, 0, 0)).collect(Collectors.toList());
+            eps.sort((a, b) -> Integer.compare(a.get("episode").getAsInt(), b.get("episode").getAsInt()));
+            if ("DESC".equals(r.q("order"))) java.util.Collections.reverse(eps);
+            return paged(eps, r.intQ("page", 1), r.intQ("pageSize", 100));
+        });
+        s.route("/sdk/media/trailers/v1", r -> {
+            JsonObject m = media(Long.parseLong(r.q("videoId")));
+            List<JsonObject> out = new ArrayList<>();
+            if (m != null && m.has("trailerKey")) {
+                JsonObject t = new JsonObject();
+                t.add("key", m.get("trailerKey"));
+                t.addProperty("source", "youtube");
+                out.add(t);
+            }
+            return ok(out);
+        });
+        s.route("/sdk/media/similar/v1", r -> {
+            JsonObject m = media(Long.parseLong(r.q("videoId")));
+            return ok(m == null ? List.of() : objs("media").stream().filter(x -> x != m && str(x, "metaType").equals(str(m, "metaType"))
+                    && x.has("genre") && m.has("genre") && x.getAsJsonArray("genre").asList().stream().anyMatch(m.getAsJsonArray("genre")::contains))
+                    .map(x -> node(x, 0, 0)).collect(Collectors.toList()));
+        });
+        s.route("/sdk/media/artwork/v1", r -> {
+            JsonObject m = media(Long.parseLong(r.q("metaId")));
+            List<Map<String, String>> art = new ArrayList<>();
+            if (m != null && m.has("poster")) art.add(Map.of("type", "poster", "url", str(m, "poster")));
+            if (m != null && m.has("backdrop")) art.add(Map.of("type", "backdrop", "url", str(m, "backdrop")));
+            return ok(art);
+        });
+        s.route("/sdk/media/subtitle/setting/v1", r -> {
+            s.keep("subtitleSetting", r);
+            return ok(null);
+        });
+        s.route("/sdk/media/parseUrl/v1", r -> {
+            String url = r.q("url") == null ? "" : r.q("url");
+            int at = url.indexOf("viewkey=");
+            return at < 0 ? fail("404", "can't resolve " + url)
+                    : ok("http://127.0.0.1:" + StandInServer.PORT + "/files/trailers/" + url.substring(at + 8) + ".mp4");
+        });
+        s.route("/sdk/media/reviews/v1", r -> ok(part(r, "reviews")));
+        s.route("/sdk/media/awards/v1", r -> ok(part(r, "awards")));
+        s.route("/sdk/media/parentsGuide/v1", r -> ok(part(r, "parentsGuide")));
+        s.route("/sdk/media/synopsis/v1", r -> {
+            JsonObject m = media(Long.parseLong(r.q("videoId")));
+            if (m == null || !m.has("synopsis")) return ok(null);
+            JsonObject o = new JsonObject();
+            o.add("synopsis", m.get("synopsis"));
+            return ok(o);
+        });
+        s.route("/sdk/media/playSource/v1", r -> {
+            JsonObject m = media(Long.parseLong(r.q("videoId")));
+            if (m == null || !m.has("sources")) return ok(List.of());
+            JsonArray clouds = new JsonArray();
+            m.getAsJsonArray("sources").forEach(src -> {
+                JsonObject c = src.getAsJsonObject().deepCopy();
+                c.addProperty("resId", str(c, "resId") + "-s" + r.intQ("season", 0) + "e" + r.intQ("episode", 0));
+                clouds.add(c);
+            });
+            JsonObject rez = new JsonObject();
+            rez.addProperty("name", "720P");
+            rez.add("clouds", clouds);
+            JsonArray rezList = new JsonArray();
+            rezList.add(rez);
+            JsonObject audio = new JsonObject();
+            audio.addProperty("audioName", "en");
+            audio.add("rezList", rezList);
+            return ok(List.of(audio));
+        });
+        s.route("/sdk/media/profileInfo/v1", r -> {
+            JsonObject acc = account(r);
+            if (acc == null) return fail("401", "not signed in");
+            JsonObject o = new JsonObject();
+            o.addProperty("myRating", ratings.getOrDefault(acc.get("uid").getAsString() + "/" + r.q("videoId"), 0d));
+            return ok(o);
+        });
+        s.route("/sdk/media/rating/v1", r -> {
+            JsonObject acc = account(r);
+            if (acc == null) return fail("401", "not signed in");
+            ratings.put(acc.get("uid").getAsString() + "/" + r.q("videoId"), Double.parseDouble(r.q("rating")));
+            return ok(null);
+        });
+        // the play-URL delegate (sites) and the magnet gateway hand out a stream of the stand-in
+        s.route("/api/*", r -> {
+            if (!r.path.contains("/getPlayUrl/")) return new Raw(404, "text/plain", new byte[0]);
+            decryptQuery(r);
+            Map<String, Object> res = new LinkedHashMap<>();
+            res.put("status", 0);
+            res.put("serverId", "s1");
+            res.put("result", Map.of("url", "http://127.0.0.1:" + StandInServer.PORT + "/files/stream/" + r.q("resId") + ".mp4"));
+            return res;
+        });
+        s.route("/api/feedback/v1", r -> {
+            s.keep("feedback", r);
+            return ok(null);
+        });
+    }
+
+    private final Map<String, Double> ratings = new ConcurrentHashMap<>();
+
+    JsonArray part(Request r, String key) {
+        JsonObject m = media(Long.parseLong(r.q("videoId")));
+        return m != null && m.has(key) ? m.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** Notices, splash ads, branding pictures and the newest app version. */
+    private void home() {
+        s.route("/api/notice/list/v1", r -> ok(objs("notices").stream()
+                .filter(n -> str(n, "scene").equals(r.q("scene")) && (!n.has("region") || str(n, "region").equals(r.q("region"))))
+                .map(n -> {
+                    JsonObject info = new JsonObject();
+                    JsonObject notice = n.deepCopy();
+                    notice.remove("scene");
+                    info.add("noticeDO", notice);
+                    return info;
+                }).collect(Collectors.toList())));
+        s.route("/api/notice/splash/v1", r -> ok(arr("splashAds")));
+        s.route("/api/home/branding/v1", r -> ok(arr("brandingPictures")));
+        s.route("/api/app/version/v1", r -> {
+            JsonObject v = d.getAsJsonObject("appVersion");
+            return ok("APK".equals(r.q("updateType")) ? v : null);
+        });
+        s.route("/api/config/followUs/v1", r -> ok(arr("followUs")));
+        s.route("/api/metric/*", r -> {
+            s.keep("metric", r);
+            return ok(null);
         });
     }
 
@@ -447,7 +614,36 @@ final class Routes {
             return f == null ? new Raw(404, "text/plain", new byte[0]) : bytes(r, f.get("size").getAsInt(), "video/mp4");
         });
         s.route("/files/*", r -> bytes(r, 256 * 1024, "video/mp4"));
+        s.route("/watch", r -> {
+            String key = r.q("v");
+            boolean known = objs("media").stream().anyMatch(m -> str(m, "trailerKey").equals(key));
+            if (!known) return new Raw(404, "text/plain", new byte[0]);
+            String url = "http://127.0.0.1:" + StandInServer.PORT + "/files/trailers/" + key + "-720.mp4";
+            String page = "<html><script>var ytInitialPlayerResponse = {\"streamingData\": {\"formats\": [{\"itag\": 22, \"url\": \""
+                    + url + "\", \"mimeType\": \"video/mp4\", \"width\": 1280, \"height\": 720, \"bitrate\": 1500000}]}};</script></html>";
+            return new Raw(200, "text/html", page.getBytes(StandardCharsets.UTF_8));
+        });
+        s.route("/api/trailer/v1/parse", r -> {
+            String url = r.q("url") == null ? "" : r.q("url");
+            String key = url.contains("v=") ? url.substring(url.indexOf("v=") + 2) : url;
+            Map<String, Object> m = new LinkedHashMap<>();
+            boolean known = objs("media").stream().anyMatch(x -> str(x, "trailerKey").equals(key));
+            m.put("code", known ? 0 : 404);
+            m.put("msg", known ? "ok" : "unknown trailer");
+            m.put("data", known ? Map.of("url", "http://127.0.0.1:" + StandInServer.PORT + "/files/trailers/" + key + "-720.mp4") : null);
+            return m;
+        });
+        // pictures (one solid PNG) and small web pages the app opens
+        s.route("/img/*", r -> new Raw(200, "image/png", PNG));
+        s.route("/api/resize/v1", r -> new Raw(200, "image/png", PNG));
+        for (String page : new String[] {"/mobile/*", "/appweb/*", "/webconfig/eula/*", "/pages/*", "/web/*"}) {
+            s.route(page, r -> new Raw(200, "text/html", ("<html><body><h1>" + r.path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8)));
+        }
     }
+
+    /** A 1x1 grey PNG. */
+    static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IQAAAAAElFTkSuQmCC");
 
     static Raw bytes(Request r, int size, String type) {
         byte[] all = new byte[size];

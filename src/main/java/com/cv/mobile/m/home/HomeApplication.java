@@ -19,7 +19,6 @@ public class HomeApplication extends BaseApplication implements IARouterInitAppl
     public void onCreate() {
         super.onCreate();
         Logger.i(TAG, "------HomeApplication onCreate start------");
-        registerMVPComponent();
     }
 
     @Override

@@ -12,5 +12,4 @@ public class VodMediaConstant {
     public static final String KEY_IS_FROM_CACHE = "is_from_cache";
     public static final String KEY_EXTERNAL_VIDEO_META_INFO = "external_video_meta_info";
     public static final String KEY_FIRST_CLICK_PLAY_TIME = "FIRST_CLICK_PLAY_TIME";
-    public static final String KEY_AD_JUMP_LINK = "ad_jump_link_key";
 }

@@ -2,8 +2,14 @@
 package com.cv.media.lib.mvx.base;
 
 import android.app.Application;
+import android.content.Context;
 
 public class BaseApplication extends Application {
+
+    /** Lets the host application hand its context to a module application it created. */
+    public void attach(Context base) {
+        attachBaseContext(base);
+    }
 
     @Override
     public void onCreate() {

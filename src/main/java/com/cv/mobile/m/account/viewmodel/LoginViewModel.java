@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.cv.media.c.account.LoginType;
 import com.cv.media.c.account.request.queryevent.AccountLoginEvent;
 import com.cv.media.c.interfaces.service.account.IAccountCallback;
 import com.cv.media.c.interfaces.service.account.IAccountSerivce;
@@ -39,24 +40,29 @@ public class LoginViewModel extends BaseViewModel{
 
   /**
    * 账号密码登录
+   * @param loginMethod LoginType name: EMAIL_LOGIN or PHONE_LOGIN
    * @param account 登录用户名
    * @param password 登录密码
+   * @param areaId phone area id ("" for email)
    */
-  public void login(String account, String password){
+  public void login(String loginMethod, String account, String password, String areaId){
     // Empty input is reported as an ERROR result without calling the service.
     if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)){
       isLoginSuccess.setValue(new Resource(Status.ERROR, null,new RuntimeException("account or password can't be null")));
       return;
     }else{
-      ((IAccountSerivce)ARouter.getInstance().navigation(IAccountSerivce.class)).loginAccount(account, password, new IAccountCallback() {
+      setLoading(true);
+      ((IAccountSerivce)ARouter.getInstance().navigation(IAccountSerivce.class)).loginAccount(loginMethod, account, password, areaId, new IAccountCallback() {
         @Override
         public void success() {
-
+          setLoading(false);
+          isLoginSuccess.setValue(new Resource(Status.SUCCESS, null, null));
         }
 
         @Override
         public void failed(Throwable e) {
-
+          setLoading(false);
+          isLoginSuccess.setValue(new Resource(Status.ERROR, null, e));
         }
       });
 
@@ -68,10 +74,20 @@ public class LoginViewModel extends BaseViewModel{
    * mac 登录
    */
   public void macLogin(){
-    // This map has only KEY_MAC, which realLogin does not read, so every event argument is null.
-    HashMap<LoginParamKey,String> params = new HashMap<>();
-    params.put(LoginParamKey.KEY_MAC, ConfigToolUtils.getDid());
-    realLogin(params);
+    // A device sign-in (DID_LOGIN): the SDK sends this device's id (ConfigToolUtils.getDid()).
+    setLoading(true);
+    MaccountManager.getInstance().loginAccount(LoginType.DID_LOGIN, null, null, null, new IAccountCallback() {
+      @Override
+      public void success() {
+        setLoading(false);
+        isLoginSuccess.setValue(new Resource(Status.SUCCESS, null, null));
+      }
+      @Override
+      public void failed(Throwable e) {
+        setLoading(false);
+        isLoginSuccess.setValue(new Resource(Status.ERROR, null, e));
+      }
+    });
   }
 
   public void loginWaka(String token,String accountId,String distributorId,String mac,String loginId) {

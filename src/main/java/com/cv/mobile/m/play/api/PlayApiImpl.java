@@ -64,6 +64,7 @@ public class PlayApiImpl extends BaseAPIImpl implements PlayApi {
             // Extra tag in the form "ttid#S<season>#E<episode>"; for example "tt1#S2#E5" for
             // season 2, episode 5.
             delegateInfo.setExtra(String.format("%s#S%d#E%d", ttid, season, episode));
+            delegateInfo.setUserType(PlayServer.getInstance().getUserTypeName());
             CommonResult<GetFileUrlResultItem> commonResult = CloudDelegateServer.getInstance()
                     .getPlayUrlCommonResult(delegateInfo);
 

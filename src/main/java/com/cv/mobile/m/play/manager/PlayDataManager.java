@@ -89,6 +89,7 @@ public class PlayDataManager {
             // Extra tag joins title id, season and episode, e.g. ttid "tt1", season 2, episode 5
             // gives "tt1#S2#E5".
             delegateInfo.setExtra(String.format("%s#S%d#E%d", ttid, season, episode));
+            delegateInfo.setUserType(PlayServer.getInstance().getUserTypeName());
             CommonResult<GetFileUrlResultItem> commonResult = CloudDelegateServer.getInstance().getPlayUrlCommonResult(delegateInfo);
             CloudStreamUrlDo urlDo = new CloudStreamUrlDo();
             urlDo.setCloudGateWay(CloudDelegateServer.getInstance().getHost());

@@ -104,7 +104,7 @@ public class CloudDelegateServer {
                         handle,
                         type.name(),
                         flag,
-                        PlayServer.getInstance().getDid(),
+                        delegateInfo.getMac(),
                         cdn,
                         delegateInfo.getExtra(),
                         userType));
@@ -121,7 +121,7 @@ public class CloudDelegateServer {
                         handle,
                         type.name(),
                         flag,
-                        PlayServer.getInstance().getDid(),
+                        delegateInfo.getMac(),
                         delegateInfo.getExtra(),
                         userType));
 
@@ -140,7 +140,7 @@ public class CloudDelegateServer {
                         handle,
                         type.name(),
                         flag,
-                        PlayServer.getInstance().getDid(),
+                        delegateInfo.getMac(),
                         cdn,
                         delegateInfo.getExtra(),
                         userType));
@@ -157,7 +157,7 @@ public class CloudDelegateServer {
                         handle,
                         type.name(),
                         flag,
-                        PlayServer.getInstance().getDid(),
+                        delegateInfo.getMac(),
                         delegateInfo.getExtra(),
                         userType));
             }
@@ -175,7 +175,7 @@ public class CloudDelegateServer {
                         handle,
                         type.name(),
                         flag,
-                        PlayServer.getInstance().getDid(),
+                        delegateInfo.getMac(),
                         cdn,
                         delegateInfo.getExtra(),
                         userType));
@@ -192,7 +192,7 @@ public class CloudDelegateServer {
                         handle,
                         type.name(),
                         flag,
-                        PlayServer.getInstance().getDid(),
+                        delegateInfo.getMac(),
                         delegateInfo.getExtra(),
                         userType));
             }

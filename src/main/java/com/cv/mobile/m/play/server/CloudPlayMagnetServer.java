@@ -97,7 +97,7 @@ public class CloudPlayMagnetServer {
                         delegateInfo.getHandle(),
                         MediaPlayTypeUtils.getMediaPlayTypeName(delegateInfo.getMediaType()),
                         Long.toString(delegateInfo.getSize()),
-                        PlayServer.getInstance().getDid(),
+                        delegateInfo.getMac(),
                         delegateInfo.getExtra(),
                         delegateInfo.getUserType(),
                         delegateInfo.getResKey(),

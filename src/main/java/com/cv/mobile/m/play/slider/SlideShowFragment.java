@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cv.media.aar.R;
 import com.cv.media.c.dao.notify.NoticeDO;
+import com.cv.media.lib.common_utils.provider.ContextProvider;
 import com.cv.mobile.m.play.slider.image.SmartImageView;
 import com.cv.mobile.m.play.ui.VodMediaPlayer;
 
@@ -27,7 +28,7 @@ public class SlideShowFragment extends Fragment {
      * Relative image paths get this prefix in getFullUrl; absolute http/https URLs are used as
      * they are.
      */
-    public static String IMAGE_HOST = "http://203.0.113.10:80/api/resize/v1?imagePath=";
+    public static String IMAGE_HOST = ContextProvider.getContext().getString(R.string.server_host) + "/api/resize/v1?imagePath=";
 
     public final static String DUMMY_SUFFIX = "&type=dummy.png";
 

@@ -26,8 +26,4 @@ public class DensityUtil {
         density = metrics.density;
         densityDPI = metrics.densityDpi;
     }
-
-    public static int dip2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
 }

@@ -1,5 +1,7 @@
 package com.cv.mobile.m.play.utils;
 
+import com.cv.media.aar.R;
+import com.cv.media.lib.common_utils.provider.ContextProvider;
 import android.text.TextUtils;
 
 import org.apache.commons.lang3.StringUtils;
@@ -76,12 +78,12 @@ public class ImageUtils {
             // The option is appended only when the path has no "@" after its last "."; "/a.jpg"
             // gets it, "/a.jpg@200h" keeps its own.
             if (optionsPos < dotPos) {
-                resourcPath = "http://203.0.113.10:80/api/resize/v1?imagePath=" + resourcPath + photoOption;
+                resourcPath = ContextProvider.getContext().getString(R.string.server_host) + "/api/resize/v1?imagePath=" + resourcPath + photoOption;
             } else {
-                resourcPath = "http://203.0.113.10:80/api/resize/v1?imagePath=" + resourcPath;
+                resourcPath = ContextProvider.getContext().getString(R.string.server_host) + "/api/resize/v1?imagePath=" + resourcPath;
             }
         } else {
-            resourcPath = "http://203.0.113.10:80/api/resize/v1?imagePath=" + resourcPath;
+            resourcPath = ContextProvider.getContext().getString(R.string.server_host) + "/api/resize/v1?imagePath=" + resourcPath;
         }
 
         // Every rewritten URL ends with the dummy png suffix; pass-through URLs do not.

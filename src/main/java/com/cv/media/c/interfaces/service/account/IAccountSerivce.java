@@ -25,7 +25,7 @@ public interface IAccountSerivce extends IProvider {
     /**
      * Logs in with the given method and account name; the outcome is reported through callback.
      */
-    void loginAccount(final String loginMethod, final String account, final IAccountCallback callback);
+    void loginAccount(final String loginMethod, final String account, final String password, final String areaId, final IAccountCallback callback);
 
     //Admin 登录状态管理
     void setAdminEnable(boolean isAdminEnable);

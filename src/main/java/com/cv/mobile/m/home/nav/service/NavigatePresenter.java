@@ -52,7 +52,8 @@ public class NavigatePresenter extends BasePresenter<NavigateView> {
     @Override
     public void onCreate(android.os.Bundle savedInstanceState, android.os.Bundle initData) {
         super.onCreate(savedInstanceState, initData);
-        getView().doAfterViewReady(this::loadPics);
+        // On first sight, so the splash's API (an init arg, delivered after onCreate) is used.
+        getView().doWhenFirstTimeInSight(this::loadPics);
     }
 
     private void loadPics() {

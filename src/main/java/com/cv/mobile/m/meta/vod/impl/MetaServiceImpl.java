@@ -1,7 +1,10 @@
 package com.cv.mobile.m.meta.vod.impl;
 
 import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
 
+import com.cv.media.c.interfaces.service.play.IPlayService;
 import com.cv.media.c.interfaces.service.vod.IMetaService;
 import com.cv.media.c.meta.model.SimpleMeta;
 import com.cv.media.c.meta.request.queryevent.VodSearchEvent;
@@ -13,13 +16,17 @@ import com.cv.media.c.server.response.ResponseStatus;
 import com.cv.media.lib.mvx.mvp.APIDataListener;
 import com.cv.mobile.m.meta.vod.api.MetaApi;
 import com.cv.mobile.m.meta.vod.api.MetaApiImpl;
+import com.cv.mobile.m.meta.vod.api.MetaServiceServer;
+import com.cv.mobile.m.meta.vod.detail.MetaDetailActivity;
 import com.cv.mobile.m.meta.vod.search.api.SearchAPI;
 import com.cv.mobile.m.meta.vod.search.api.SearchAPIImpl;
 import com.vod.android.arouter.facade.annotation.Route;
+import com.vod.android.arouter.launcher.ARouter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +38,7 @@ public class MetaServiceImpl implements IMetaService {
 
     @Override
     public Observable<ResponseStatus> reportSubtitlesSetting(String mediaID, Integer seasonNum, Integer episodeNum, String subtitleSettingScope) {
-
-        return null;
+        return MetaServiceServer.getApi().reportSubtitlesSetting(mediaID, seasonNum, episodeNum, subtitleSettingScope);
     }
 
     @Override
@@ -42,21 +48,43 @@ public class MetaServiceImpl implements IMetaService {
 
     @Override
     public Observable<ResponseData<List<Artwork>>> getArtwork(long videoId, EMetaSource source, String metaID) {
-        return null;
+        return MetaServiceServer.getApi().getArtwork(videoId, source == null ? null : source.name(), metaID);
     }
 
     @Override
     public boolean isPornHubUrl(String url) {
-        return false;
+        // That site's video pages carry the video's key in the "viewkey" query parameter.
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        try {
+            return !TextUtils.isEmpty(Uri.parse(url).getQueryParameter("viewkey"));
+        } catch (UnsupportedOperationException e) {
+            return false;
+        }
     }
 
     @Override
     public String parsePornHubPlayUrl(String url) {
-        return null;
+        // Blocking: callers run it off the main thread. The server resolves the page address;
+        // null when it can't.
+        try {
+            Response<ResponseData<String>> response = MetaServiceServer.getApi().parsePlayUrl(url).execute();
+            ResponseData<String> body = response.body();
+            return response.isSuccessful() && body != null ? body.getData() : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Override
     public void openDetailPage(long shareMediaID, String metaID, Context context) {
+        // A known video id opens the detail page directly; an outside title id is looked up first.
+        if (shareMediaID > 0) {
+            ARouter.getInstance().navigation(IPlayService.class).startVodPlayActivity(context, shareMediaID, null, false);
+        } else if (!TextUtils.isEmpty(metaID)) {
+            ARouter.getInstance().build("/meta/detail").withString(MetaDetailActivity.KEY_IMDB_ID, metaID).navigation(context);
+        }
     }
 
     @Override

@@ -7,4 +7,6 @@ import com.cv.media.lib.common_utils.callback.ICallBack;
  */
 public interface IRecommendView extends IColumnView {
     void setVisibleCallBack(ICallBack<Integer> visibilityCb);
+
+    int getCurrentIndex();
 }

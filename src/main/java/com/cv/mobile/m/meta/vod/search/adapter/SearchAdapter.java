@@ -208,7 +208,7 @@ public class SearchAdapter extends VerticalListAdapter<SimpleMeta, VodSearchVH> 
     protected HashMap<ETagPosition, Tag> convertTags(List<Tag> tags, boolean showLinked) {
         boolean hasShowLinkedTag = false;
         HashMap<ETagPosition, Tag> result = new HashMap<>();
-        for (Tag tag : tags) {
+        for (Tag tag : tags == null ? new java.util.ArrayList<Tag>() : tags) {
             // Noted before the filters below, so a showLinked command still blocks the default one
             // even if it is later skipped as admin-only or empty.
             if (tag.getType() == ETagType.TAG_CMD && !hasShowLinkedTag) {

@@ -99,8 +99,7 @@ public class StarsDetailActivity
 
         showPersonDetail(person);
         initShareUri(person.getName(), person.getBiography(), person.getPhotoUrl());
-        // The share icon only appears once a share URI exists; initShareUri currently leaves it
-        // unset, so the icon stays hidden.
+        // The share icon only appears once a share URI exists (built just above).
         if (null != mShareUri) {
           mBinding.titleBar.rightIcon.setVisibility(View.VISIBLE);
         }
@@ -153,6 +152,19 @@ public class StarsDetailActivity
   }
 
   private void initShareUri(String title, String description, String icon) {
+    // The shared link opens this person's page through the app's deep link (pageId 4 = person),
+    // on the one server address the app uses.
+    Uri.Builder builder = Uri.parse(getString(R.string.server_host)).buildUpon()
+        .appendPath("applink")
+        .appendQueryParameter("pageId", "4")
+        .appendQueryParameter("id", String.valueOf(personId));
+    if (!TextUtils.isEmpty(title)) {
+      builder.appendQueryParameter("title", title);
+    }
+    if (!TextUtils.isEmpty(icon)) {
+      builder.appendQueryParameter("icon", icon);
+    }
+    mShareUri = builder.build();
   }
 
   private void showPersonDetail(PersonDetailMeta result) {
