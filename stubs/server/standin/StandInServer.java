@@ -146,10 +146,13 @@ public class StandInServer {
         Request req = new Request(ex, body);
         Function<Request, Object> handler = routes.get(req.path);
         if (handler == null) {
+            // the longest matching prefix route wins
+            String best = "";
             for (Map.Entry<String, Function<Request, Object>> e : routes.entrySet()) {
-                if (e.getKey().endsWith("*") && req.path.startsWith(e.getKey().substring(0, e.getKey().length() - 1))) {
+                String prefix = e.getKey().substring(0, e.getKey().length() - 1);
+                if (e.getKey().endsWith("*") && req.path.startsWith(prefix) && prefix.length() > best.length()) {
+                    best = prefix;
                     handler = e.getValue();
-                    break;
                 }
             }
         }

@@ -32,7 +32,7 @@ public class MegaCrypto {
      * into the 16-byte AES key (first half XOR second half) and its bytes 16..23 are the nonce; the
      * block counter follows the nonce. The caller skips startPos % 16 bytes of the output.
      */
-    public Cipher createFileDecryptCipher(byte[] key, long startPos) throws GeneralSecurityException {
+    public Cipher createFileDecryptCipher(byte[] key, long startPos) {
         byte[] aesKey = new byte[16];
         byte[] nonce = new byte[8];
         if (key.length >= 32) {
@@ -44,8 +44,12 @@ public class MegaCrypto {
             System.arraycopy(key, 0, aesKey, 0, Math.min(16, key.length));
         }
         byte[] iv = ByteBuffer.allocate(16).put(nonce).putLong(startPos / 16).array();
-        Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(iv));
-        return cipher;
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(iv));
+            return cipher;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,8 +1,8 @@
 package com.cv.mobile.m.play.server;
 
 /**
- * Answer of the magnet delegate (/api/playMagnetMpq/v5/index.mpq): result is
- * "magnet:?{json}" describing the stream, serverId names the delegate server that answered.
+ * Body of the magnet gateway's answer: result is "magnet:?{json}" (the play descriptor), serverId
+ * names the gateway server that made it.
  */
 public class CloudPlayGatewayResponse {
     private String result;
@@ -12,7 +12,15 @@ public class CloudPlayGatewayResponse {
         return result;
     }
 
+    public void setResult(String result) {
+        this.result = result;
+    }
+
     public String getServerId() {
         return serverId;
+    }
+
+    public void setServerId(String serverId) {
+        this.serverId = serverId;
     }
 }

@@ -14,34 +14,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of a slide show: one SlideShowFragment per backdrop image URL, or per ad notice (a tap on
- * a notice goes to the player listener's onSkip).
+ * The pages of a ViewPagerSlideShow: one SlideShowFragment per backdrop URL, or per pause-ad
+ * notice (whose taps and close go to the player's listener).
  */
 public class SlideShowAdapter extends FragmentStatePagerAdapter {
 
-    private final List<String> urls = new ArrayList<>();
-    private final List<NoticeDO> notices = new ArrayList<>();
+    private final List<String> urls;
+    private final List<NoticeDO> notices;
     private final boolean showPrompt;
     private final VodMediaPlayer.OnVodMediaPlayerListener eventCallback;
 
     public SlideShowAdapter(FragmentManager fm, List<String> urls, boolean showPrompt) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.urls.addAll(urls);
+        this.urls = urls == null ? new ArrayList<>() : new ArrayList<>(urls);
+        this.notices = null;
         this.showPrompt = showPrompt;
         this.eventCallback = null;
     }
 
     public SlideShowAdapter(FragmentManager fm, List<NoticeDO> notices, VodMediaPlayer.OnVodMediaPlayerListener eventCallback) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.notices.addAll(notices);
-        this.showPrompt = false;
+        this.urls = null;
+        this.notices = notices == null ? new ArrayList<>() : new ArrayList<>(notices);
+        this.showPrompt = true;
         this.eventCallback = eventCallback;
     }
 
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        if (!notices.isEmpty()) {
+        if (notices != null) {
             return new SlideShowFragment(ImageView.ScaleType.FIT_XY, notices.get(position), showPrompt, eventCallback);
         }
         return new SlideShowFragment(ImageView.ScaleType.CENTER_CROP, urls.get(position), showPrompt, eventCallback);
@@ -49,6 +51,6 @@ public class SlideShowAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return notices.isEmpty() ? urls.size() : notices.size();
+        return notices != null ? notices.size() : urls.size();
     }
 }

@@ -460,9 +460,17 @@ public class TrailerFragment extends MVVMBaseFragment<TrailerFragmentViewModel, 
      * local cached file for mUrl so the next attempt does not replay the same file.
      */
     private void deleteLocalCache() {
+        // The file is looked up under the same key loadcacheAndPlay used (url, or YouTube key +
+        // source), in the same manager, so the copy that failed is the one deleted.
+        final String url = mUrl;
+        final String cacheKey = mType == TrailerSourceType.UNKNOWN ? url
+                : ProxyCacheUtils.getSourceId(YouTubeData.getYoutubeWebKey(mUrl), this.mSource);
         com.cv.media.lib.common_utils.async.ThreadUtils.execute(() -> {
             try {
-                String cachePath = TrailerCacheManager.getInstance().loadTrailerCachePath(mUrl);
+                String cachePath = VideoProxyCacheManager.getInstance().getTrailerCacheUrl(cacheKey);
+                if (TextUtils.isEmpty(cachePath)) {
+                    cachePath = TrailerCacheManager.getInstance().loadTrailerCachePath(url);
+                }
                 if (!TextUtils.isEmpty(cachePath)) {
                     File file = new File(cachePath);
                     if (file.exists() && file.isFile())

@@ -10,6 +10,7 @@ import android.provider.Settings;
 
 import com.cv.media.c.config.appconfig.AppConfigManager;
 import com.cv.media.c.dao.model.AdMessage;
+import com.cv.media.c.interfaces.service.account.IAccountCallback;
 import com.cv.media.c.interfaces.service.account.IAccountSerivce;
 import com.cv.media.c.server.exception.ExceptionTranslator;
 import com.cv.media.c.tracking.MfcTracking;
@@ -345,6 +346,19 @@ public class BaseSplashPresenter extends BasePresenter<SplashView> implements In
 
     @TrackingEvent_SLA(sla = SLA_UserLogin.class, event = "event_login_silent")
     private void toLoginSilently() {
+        IAccountSerivce accountSerivce = (IAccountSerivce) ARouter.getInstance().navigation(IAccountSerivce.class);
+        accountSerivce.loginSilent(null, null, null, null, null, 0, new IAccountCallback() {
+            @Override
+            public void success() {
+                onLoginSilentlySuccess();
+                done();
+            }
+
+            @Override
+            public void failed(Throwable t) {
+                done();
+            }
+        });
     }
 
     @Override
