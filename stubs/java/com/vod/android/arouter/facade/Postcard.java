@@ -3,7 +3,6 @@ package com.vod.android.arouter.facade;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.vod.android.arouter.facade.callback.NavCallback;
 import com.vod.android.arouter.launcher.ARouter;
@@ -81,11 +80,6 @@ public final class Postcard {
 
     public Postcard withSerializable(String key, Serializable value) {
         extras.putSerializable(key, value);
-        return this;
-    }
-
-    public Postcard withParcelable(String key, Parcelable value) {
-        extras.putParcelable(key, value);
         return this;
     }
 

@@ -1,5 +1,7 @@
 package com.cv.mobile.m.play.utils;
 
+import com.cv.media.aar.R;
+import com.cv.media.lib.common_utils.provider.ContextProvider;
 import com.cv.media.lib.log.Logger;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -59,8 +61,9 @@ public class GithubData {
         String filePath = trilet.getRight();
 
         // filePath still begins with the branch, so this yields
-        // raw.githubusercontent.com/user/repo/branch/path.
-        String oidMetaUrl = "https://raw.githubusercontent.com/" + userName + "/" + repoName + "/" + filePath;
+        // {server_host}/user/repo/branch/path (the raw file host is the server setting).
+        String host = ContextProvider.getContext().getString(R.string.server_host);
+        String oidMetaUrl = host + "/" + userName + "/" + repoName + "/" + filePath;
         final URL url = URI.create(oidMetaUrl).toURL();
         URLConnection oidUrlConn = url.openConnection();
         if (userAgent != null) {
@@ -89,7 +92,7 @@ public class GithubData {
 
         // Sent with the LFS JSON Accept header; the response's _links.download.href is returned as
         // is, and a missing field throws from Gson.
-        final String downloadMetaFormat = "https://github.com/%s/%s.git/info/lfs/objects/%s";
+        final String downloadMetaFormat = host + "/%s/%s.git/info/lfs/objects/%s";
         final String downloadMetaUrl = String.format(downloadMetaFormat, userName, repoName, oid);
         final URL downloadMeta = URI.create(downloadMetaUrl).toURL();
         final URLConnection downMetaConn = downloadMeta.openConnection();

@@ -125,12 +125,12 @@ public class CommonUtil {
                 // When "@" is absent and a dot exists, atPos is -1 and options are added; a path
                 // with no dot and no "@" gives -1 < -1, false, so options are skipped.
                 if (atPos < dotPos) {
-                    url = "http://203.0.113.10:80/api/resize/v1?imagePath=" + url + options;
+                    url = ContextProvider.getContext().getString(R.string.server_host) + "/api/resize/v1?imagePath=" + url + options;
                 } else {
-                    url = "http://203.0.113.10:80/api/resize/v1?imagePath=" + url;
+                    url = ContextProvider.getContext().getString(R.string.server_host) + "/api/resize/v1?imagePath=" + url;
                 }
             } else {
-                url = "http://203.0.113.10:80/api/resize/v1?imagePath=" + url;
+                url = ContextProvider.getContext().getString(R.string.server_host) + "/api/resize/v1?imagePath=" + url;
             }
 
             url += DUMMY_SUFFIX;
