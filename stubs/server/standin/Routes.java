@@ -197,17 +197,22 @@ final class Routes {
             return single(preferences(r.q("type")));
         });
         s.route("/api/profile/preference/queryPreferences/v1", r -> {
+            if (r.q("data") == null) return fail("400", "query not encrypted");
             decryptQuery(r);
+            s.keep("profilePreferences", r);
             return single(preferences(r.q("type")));
         });
         s.route("/api/user/dataStatus/v1", r -> {
+            if (r.q("data") == null) return fail("400", "query not encrypted");
             decryptQuery(r);
+            s.keep("dataStatus", r);
             JsonObject st = new JsonObject();
             st.add("dataStatus", d.get("dataStatus"));
             st.add("cloudStatus", arr("cloudStatus"));
             return single(st);
         });
         s.route("/api/ping/v1", r -> {
+            if (r.q("data") == null) return fail("400", "query not encrypted");
             decryptQuery(r);
             return ok(null);
         });
@@ -231,7 +236,10 @@ final class Routes {
             return ok(objs("pages").stream().map(p -> node(p, n, childN)).collect(Collectors.toList()));
         });
         s.route("/sdk/playlist/tree/v1", r -> {
-            JsonObject m = media(Long.parseLong(r.q("nodeId")));
+            long nodeId = Long.parseLong(r.q("nodeId"));
+            // a node is a playlist or one of the home pages
+            JsonObject m = media(nodeId) != null ? media(nodeId)
+                    : objs("pages").stream().filter(p -> p.get("metaId").getAsLong() == nodeId).findFirst().orElse(null);
             if (m == null) return fail("404", "no such node");
             int childN = r.q("storey") != null && r.q("storey").equals("2") ? r.intQ("childPageSize", 15) : 0;
             List<JsonObject> kids = childIds(m).stream().map(this::media).filter(x -> x != null)
@@ -417,22 +425,47 @@ final class Routes {
             return ok(null);
         });
         // the play-URL delegate (sites) and the magnet gateway hand out a stream of the stand-in
+        s.route("/api/playMagnetMpq/v5/index.mpq", r -> {
+            decryptQuery(r);
+            String url = "http://127.0.0.1:" + StandInServer.PORT + "/files/magnet/" + r.q("id") + ".mp4";
+            Map<String, Object> res = new LinkedHashMap<>();
+            res.put("result", "magnet:?" + StandInServer.GSON.toJson(Map.of("url", url, "format", "mp4", "mpq-key", r.query.getOrDefault("fileKey", ""))));
+            res.put("serverId", "m1");
+            return Raw.json(res);
+        });
         s.route("/api/*", r -> {
             if (!r.path.contains("/getPlayUrl/")) return new Raw(404, "text/plain", new byte[0]);
             decryptQuery(r);
             Map<String, Object> res = new LinkedHashMap<>();
             res.put("status", 0);
             res.put("serverId", "s1");
-            res.put("result", Map.of("url", "http://127.0.0.1:" + StandInServer.PORT + "/files/stream/" + r.q("resId") + ".mp4"));
+            res.put("result", Map.of("url", "http://127.0.0.1:" + StandInServer.PORT + "/files/stream/" + r.q("id") + ".mp4"));
             return res;
         });
+        // subtitles of a video (by ttid, season, episode, optional language) and their files
+        s.route("/api/subtitle/list/v1", r -> ok(subtitles().stream()
+                .filter(x -> str(x, "ttid").equals(r.q("ttid")) && x.get("season").getAsInt() == r.intQ("season", 0)
+                        && x.get("episode").getAsInt() == r.intQ("episode", 0) && (r.q("lang") == null || str(x, "language").equals(r.q("lang"))))
+                .map(x -> {
+                    JsonObject o = x.deepCopy();
+                    o.remove("text");
+                    return o;
+                }).collect(Collectors.toList())));
+        s.route("/api/subtitle/file/v1", r -> subtitles().stream().filter(x -> str(x, "id").equals(r.q("id"))).findFirst()
+                .map(x -> new Raw(200, "text/plain", str(x, "text").getBytes(StandardCharsets.UTF_8)))
+                .orElse(new Raw(404, "text/plain", new byte[0])));
         s.route("/api/feedback/v1", r -> {
+            decryptQuery(r);
             s.keep("feedback", r);
             return ok(null);
         });
     }
 
     private final Map<String, Double> ratings = new ConcurrentHashMap<>();
+
+    List<JsonObject> subtitles() {
+        return objs("subtitles");
+    }
 
     JsonArray part(Request r, String key) {
         JsonObject m = media(Long.parseLong(r.q("videoId")));
@@ -453,6 +486,7 @@ final class Routes {
         s.route("/api/notice/splash/v1", r -> ok(arr("splashAds")));
         s.route("/api/home/branding/v1", r -> ok(arr("brandingPictures")));
         s.route("/api/app/version/v1", r -> {
+            s.keep("appVersion", r);
             JsonObject v = d.getAsJsonObject("appVersion");
             return ok("APK".equals(r.q("updateType")) ? v : null);
         });
@@ -485,7 +519,7 @@ final class Routes {
     }
 
     private void accountRoutes() {
-        s.route("/api/account/login/v1", r -> {
+        s.route("/sdk/user/auth/login/v1", r -> {
             JsonObject acc = d.getAsJsonObject("account");
             String type = r.q("loginType");
             boolean okLogin;
@@ -609,7 +643,8 @@ final class Routes {
         s.route("/api/cache/file/v1", r -> {
             JsonObject f = null;
             for (JsonObject c : objs("cacheFiles")) {
-                if (str(c, "resId").equals(r.q("resId"))) f = c;
+                // the play sources name a resource per episode: "<resId>-s<season>e<episode>"
+                if (str(c, "resId").equals(String.valueOf(r.q("resId")).replaceAll("-s\\d+e\\d+$", ""))) f = c;
             }
             return f == null ? new Raw(404, "text/plain", new byte[0]) : bytes(r, f.get("size").getAsInt(), "video/mp4");
         });

@@ -58,7 +58,9 @@ public class CommonPreference {
     }
 
     public long getLong(String key, long def) {
-        return sp.getLong(key, def);
+        // the server's preferences (PreferencesManager) are stored as text, e.g. data_status_interval
+        Object value = sp.getAll().get(key);
+        return value instanceof String ? Long.parseLong((String) value) : sp.getLong(key, def);
     }
 
     public void putLong(String key, long value) {

@@ -24,7 +24,7 @@ import retrofit2.http.Query;
  * The account server's paths (host and session cookies come from SessionInterceptor).
  */
 public interface AccountApi {
-    @POST("/api/account/login/v1")
+    @POST("/sdk/user/auth/login/v1")
     Call<ResponseData<LoginInfo>> login(@Body LoginRequest request);
 
     @POST("/api/account/logout/v1")

@@ -5,6 +5,7 @@ import com.cv.media.c.account.beans.LoginInfo;
 import com.cv.media.c.account.beans.LoginRequest;
 import com.cv.media.c.account.datamanager.DataManager;
 import com.cv.media.c.account.request.querycallback.LoginCallback;
+import com.cv.media.c.config.datastatus.DataStatusManager;
 import com.cv.media.c.account.request.querycallback.LogoutCallback;
 import com.cv.media.c.account.request.queryevent.AccountLoginEvent;
 import com.cv.media.c.account.request.queryevent.LoginEvent;
@@ -125,6 +126,8 @@ public class MaccountManager {
                 if (generation != mLoginGeneration) {
                     return;
                 }
+                // the signed-in session's data status (server preferences, notices) is checked at once
+                DataStatusManager.getInstance().startCheckDataStatus();
                 if (callback != null) {
                     callback.success();
                 }

@@ -93,12 +93,12 @@ public class CloudDelegateServer {
                 // The token slot is always sent as an empty string; the device id goes in the
                 // "mac" parameter.
                 return getCommonResult(mCloudDelegateServerApi.rxGetPlayUrlV5(
+                        site,
                         uid + "",
                         "mfc-mobile",
                         PlayServer.getInstance().getAppVersionCode(),
                         loginType,
                         password,
-                        site,
                         username,
                         "",
                         handle,
@@ -110,12 +110,12 @@ public class CloudDelegateServer {
                         userType));
             } else {
                 return getCommonResult(mCloudDelegateServerApi.rxGetPlayUrlV5(
+                        site,
                         uid + "",
                         "mfc-mobile",
                         PlayServer.getInstance().getAppVersionCode(),
                         loginType,
                         password,
-                        site,
                         username,
                         "",
                         handle,
@@ -129,12 +129,12 @@ public class CloudDelegateServer {
         } else if(StringUtils.endsWithIgnoreCase(version, "v3")) {
             if ((cdn != null) && (!"".equals(cdn.trim()))) {
                 return getCommonResult(mCloudDelegateServerApi.rxGetPlayUrlV3(
+                        site,
                         uid + "",
                         "mfc-mobile",
                         PlayServer.getInstance().getAppVersionCode(),
                         loginType,
                         password,
-                        site,
                         username,
                         "",
                         handle,
@@ -146,12 +146,12 @@ public class CloudDelegateServer {
                         userType));
             } else {
                 return getCommonResult(mCloudDelegateServerApi.rxGetPlayUrlV3(
+                        site,
                         uid + "",
                         "mfc-mobile",
                         PlayServer.getInstance().getAppVersionCode(),
                         loginType,
                         password,
-                        site,
                         username,
                         "",
                         handle,
@@ -164,12 +164,12 @@ public class CloudDelegateServer {
         } else {
             if ((cdn != null) && (!"".equals(cdn.trim()))) {
                 return getCommonResult(mCloudDelegateServerApi.rxGetPlayUrlV2(
+                        site,
                         uid + "",
                         "mfc-mobile",
                         PlayServer.getInstance().getAppVersionCode(),
                         loginType,
                         password,
-                        site,
                         username,
                         "",
                         handle,
@@ -181,12 +181,12 @@ public class CloudDelegateServer {
                         userType));
             } else {
                 return getCommonResult(mCloudDelegateServerApi.rxGetPlayUrlV2(
+                        site,
                         uid + "",
                         "mfc-mobile",
                         PlayServer.getInstance().getAppVersionCode(),
                         loginType,
                         password,
-                        site,
                         username,
                         "",
                         handle,

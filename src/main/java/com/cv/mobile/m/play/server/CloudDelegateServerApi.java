@@ -17,12 +17,12 @@ public interface CloudDelegateServerApi {
      */
     @GET("/api/{source}/getPlayUrl/v5")
     Observable<CommonResult<GetFileUrlResultItem>> rxGetPlayUrlV5(
+                                                @Path("source") String site,
                                                 @Query("uid") String uid,
                                                 @Query("appType") String appType,
                                                 @Query("appVer") int appVer,
                                                 @Query("loginType") String loginType,
                                                 @Query("password") String password,
-                                                @Path("source") String site,
                                                 @Query("username") String username,
                                                 @Query("token") String token,
                                                 @Query("id") String id,
@@ -38,12 +38,12 @@ public interface CloudDelegateServerApi {
      */
     @GET("/api/{source}/getPlayUrl/v5")
     Observable<CommonResult<GetFileUrlResultItem>> rxGetPlayUrlV5(
+                                                @Path("source") String site,
                                                 @Query("uid") String uid,
                                                 @Query("appType") String appType,
                                                 @Query("appVer") int appVer,
                                                 @Query("loginType") String loginType,
                                                 @Query("password") String password,
-                                                @Path("source") String site,
                                                 @Query("username") String username,
                                                 @Query("token") String token,
                                                 @Query("id") String id,
@@ -58,12 +58,12 @@ public interface CloudDelegateServerApi {
      */
     @GET("/api/{source}/getPlayUrl/v3")
     Observable<CommonResult<GetFileUrlResultItem>> rxGetPlayUrlV3(
+                                                @Path("source") String site,
                                                 @Query("uid") String uid,
                                                 @Query("appType") String appType,
                                                 @Query("appVer") int appVer,
                                                 @Query("loginType") String loginType,
                                                 @Query("password") String password,
-                                                @Path("source") String site,
                                                 @Query("username") String username,
                                                 @Query("token") String token,
                                                 @Query("id") String id,
@@ -79,12 +79,12 @@ public interface CloudDelegateServerApi {
      */
     @GET("/api/{source}/getPlayUrl/v3")
     Observable<CommonResult<GetFileUrlResultItem>> rxGetPlayUrlV3(
+                                                @Path("source") String site,
                                                 @Query("uid") String uid,
                                                 @Query("appType") String appType,
                                                 @Query("appVer") int appVer,
                                                 @Query("loginType") String loginType,
                                                 @Query("password") String password,
-                                                @Path("source") String site,
                                                 @Query("username") String username,
                                                 @Query("token") String token,
                                                 @Query("id") String id,
@@ -99,12 +99,12 @@ public interface CloudDelegateServerApi {
      */
     @GET("/api/{source}/getPlayUrl/v2")
     Observable<CommonResult<GetFileUrlResultItem>> rxGetPlayUrlV2(
+                                                @Path("source") final String site,
                                                 @Query("uid") String uid,
                                                 @Query("appType") final String appType,
                                                 @Query("appVer") int appVer,
                                                 @Query("loginType") String loginType,
                                                 @Query("password") final String password,
-                                                @Path("source") final String site,
                                                 @Query("username") final String username,
                                                 @Query("token") String token,
                                                 @Query("id") final String handle,
@@ -120,12 +120,12 @@ public interface CloudDelegateServerApi {
      */
     @GET("/api/{source}/getPlayUrl/v2")
     Observable<CommonResult<GetFileUrlResultItem>> rxGetPlayUrlV2(
+                                                @Path("source") final String site,
                                                 @Query("uid") String uid,
                                                 @Query("appType") final String appType,
                                                 @Query("appVer") int appVer,
                                                 @Query("loginType") String loginType,
                                                 @Query("password") final String password,
-                                                @Path("source") final String site,
                                                 @Query("username") final String username,
                                                 @Query("token") String token,
                                                 @Query("id") final String handle,

@@ -41,6 +41,7 @@ import com.cv.mobile.m.play.fragment.ReviewFragment;
 import com.cv.mobile.m.play.fragment.SimilarFragment;
 import com.cv.mobile.m.play.fragment.ViewMoreFragment;
 import com.cv.mobile.m.play.listener.ConnectionChangeListener;
+import com.cv.mobile.m.play.model.PlayIssueInfo;
 import com.cv.mobile.m.play.presenter.DirectorPresenter;
 import com.cv.mobile.m.play.presenter.EpisodePresenter;
 import com.cv.mobile.m.play.presenter.GenresPresenter;
@@ -321,6 +322,9 @@ public class VodPlayActivity extends BaseActivity {
                     .hideLoadingBox()
                     .setPlaySource(url);
             mBinding.vodMediaPlayer.startPlay();
+            PlayIssueInfo issue = mViewModel.getPlayIssueInfo();
+            mBinding.vodMediaPlayer.setPlayIssueInfo(issue);
+            mBinding.vodMediaPlayer.setSubtitleVideo(issue.getTtid(), (int) issue.getSeason(), (int) issue.getEpisode(), null);
             Logger.i(TAG, "play %s, %s ms after the first click", url, SystemClock.elapsedRealtime() - mFirstClickPlayTime);
         });
         mViewModel.playUrlError.observe(this, code -> {

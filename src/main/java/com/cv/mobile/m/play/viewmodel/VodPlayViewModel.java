@@ -31,11 +31,11 @@ import com.cv.media.lib.mvx.mvp.APIDataListener;
 import com.cv.mobile.m.play.api.PlayApi;
 import com.cv.mobile.m.play.api.PlayApiImpl;
 import com.cv.mobile.m.play.livedata.EpisodeListSelectLiveData;
-import com.cv.mobile.m.play.model.CloudStreamUrlDo;
+import com.cv.mobile.m.play.manager.PlayUrlResolver;
+import com.cv.mobile.m.play.model.PlayIssueInfo;
 import com.cv.mobile.m.play.router.PlayServer;
 import com.cv.mobile.m.play.utils.DetailUtils;
 import com.cv.mobile.m.play.utils.PlayHelper;
-import com.cv.mobile.m.settings.route.MediaPlayType;
 import com.vod.android.arouter.launcher.ARouter;
 
 import java.io.File;
@@ -336,9 +336,7 @@ public class VodPlayViewModel extends BaseViewModel {
             }
             long size = mPlayApi.getSize(cloudDo, ttid, season, episode);
             mDisposables.add(Observable.fromCallable(() -> {
-                        CloudStreamUrlDo urlDo = mPlayApi.fetchCloudDelegatePlayStreamUrlD(cloudDo, MediaPlayType.MPT,
-                                size, ttid, season, episode);
-                        return urlDo == null || urlDo.getUrl() == null ? "" : urlDo.getUrl();
+                        return PlayUrlResolver.resolve(cloudDo, null, size, ttid, season, episode);
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -350,6 +348,23 @@ public class VodPlayViewModel extends BaseViewModel {
                         }
                     }, throwable -> playUrlError.setValue(PLAY_ERROR_NO_URL)));
         });
+    }
+
+    /**
+     * What the problem report says about the video played: the page's ttid with the season,
+     * episode and the chosen cloud source.
+     */
+    public PlayIssueInfo getPlayIssueInfo() {
+        VideoMeta video = getCurrentVideo();
+        PlayIssueInfo info = new PlayIssueInfo();
+        info.setTtid(detailMeta.getValue() != null ? detailMeta.getValue().getOriginalId() : video == null ? null : video.getOriginalId());
+        info.setSeason(video == null ? 0 : seasonOf(video));
+        info.setEpisode(video == null ? 0 : episodeOf(video));
+        if (mCurrentCloudDo != null) {
+            info.setResId(mCurrentCloudDo.getResId());
+            info.setAcct(mCurrentCloudDo.getAcct());
+        }
+        return info;
     }
 
     private interface CloudDoCallback {

@@ -173,7 +173,7 @@ public abstract class BaseVodMixFragment<VM extends BaseVodMixViewModel, T exten
 
 
         // The empty view is made INVISIBLE, not GONE, so it keeps its space in the layout.
-        if (adapter.getItemCount() == 0) {
+        if (list.isEmpty()) {
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             emptyLayout.setVisibility(View.INVISIBLE);

@@ -76,12 +76,23 @@ public class ProfileService implements IProfileService {
 
     @Override
     public Observable<ProfileAlbum> getFavorite(long videoId) {
-        return null;
+        return albumIn(videoId, 9999991L);
     }
 
     @Override
     public Observable<ProfileAlbum> getWatchList(long videoId) {
-        return null;
+        return albumIn(videoId, 9999992L);
+    }
+
+    /** The video's entry in the favourites (9999991) or the watch list (9999992); nothing when it isn't there. */
+    private Observable<ProfileAlbum> albumIn(long videoId, long listId) {
+        return Observable.<List<ProfileAlbum>>create(emitter -> {
+            if (listId == 9999991L) {
+                DataRepository.getInstance().fetchFavoriteByHome(false, newProfileDataCallback(emitter));
+            } else {
+                DataRepository.getInstance().fetchWatchListByHome(false, newProfileDataCallback(emitter));
+            }
+        }).flatMapIterable(list -> list).filter(album -> album.getMetaId() == videoId).take(1);
     }
 
     /**

@@ -152,7 +152,9 @@ public class SettingsActivity
     // onCheckedChanged reacts to any change of this switch by opening the app details screen, so
     // this sync on every resume is what keeps the switch matching the real permission state.
     mBinding.switchButtonNotification.setEnableEffect(false);
+    mBinding.switchButtonNotification.setOnCheckedChangeListener(null);
     mBinding.switchButtonNotification.setChecked(NotificationManagerCompat.from(this).areNotificationsEnabled());
+    mBinding.switchButtonNotification.setOnCheckedChangeListener(this);
   }
 
   private void initSpinnerAdapter() {

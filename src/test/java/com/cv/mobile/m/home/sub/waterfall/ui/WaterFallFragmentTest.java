@@ -1,0 +1,81 @@
+package com.cv.mobile.m.home.sub.waterfall.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ViewAnimator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cv.media.aar.AppDriver;
+import com.cv.media.aar.AppTestRunner;
+import com.cv.mobile.c.ui.list.VerticalListView;
+import com.cv.mobile.m.home.HomeDriver;
+import com.cv.mobile.m.home.main.ui.MainActivity;
+import com.cv.mobile.m.play.ui.VodPlayActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home page's waterfall: its rows, the ad row filled from the home notice, refresh and load-more. */
+@RunWith(AppTestRunner.class)
+public class WaterFallFragmentTest {
+    @BeforeClass
+    public static void server() {
+        AppDriver.server();
+    }
+
+    static View find(View root, Class<?> cls) {
+        if (cls.isInstance(root)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View hit = find(((android.view.ViewGroup) root).getChildAt(i), cls);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void rowsAndTheAdRowShowAndRefreshAndLoadMoreKeepThem() {
+        MainActivity main = HomeDriver.openMain();
+        WaterFallFragment[] page = new WaterFallFragment[1];
+        assertTrue(AppDriver.waitFor(() -> (page[0] = HomeDriver.fragment(main, WaterFallFragment.class)) != null
+                && page[0].getView() != null && AppDriver.screenText(page[0].getView()).contains("Top Rated"), 15000));
+        RecyclerView rv = (RecyclerView) find(page[0].getView(), RecyclerView.class);
+        // Top Rated, Family Time and the Sponsored ad row (the banner row "Featured" has no banner to show)
+        assertTrue(AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == 3, 5000));
+        rv.scrollToPosition(2);
+        AppDriver.waitFor(() -> false, 300);
+        String text = AppDriver.screenText(page[0].getView());
+        assertTrue(text, text.contains("Family Time"));
+
+        // the ad row's slot shows the home notice's picture and opens the video the notice names
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ViewAnimator slot = (ViewAnimator) find(rv.findViewHolderForAdapterPosition(2).itemView, ViewAnimator.class);
+        assertNotNull("the ad row shows no slot", slot);
+        assertEquals(1, slot.getChildCount());
+        assertTrue(slot.getChildAt(0) instanceof android.widget.ImageView);
+        slot.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppDriver.waitFor(() -> false, 300);
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the ad opened nothing", next);
+        assertEquals(VodPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1001L, next.getLongExtra("video_id", 0));
+
+        // pull to refresh loads the rows again; scrolling to the end asks for more and finds no more
+        ((VerticalListView) find(page[0].getView(), VerticalListView.class)).onRefresh();
+        assertTrue(AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == 3
+                && AppDriver.screenText(page[0].getView()).contains("Family Time"), 10000));
+        rv.scrollBy(0, 5000);
+        AppDriver.waitFor(() -> false, 1500);
+        assertEquals(3, rv.getAdapter().getItemCount());
+    }
+}

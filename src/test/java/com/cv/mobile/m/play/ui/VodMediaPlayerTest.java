@@ -1,0 +1,93 @@
+package com.cv.mobile.m.play.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cv.media.aar.AppDriver;
+import com.cv.media.aar.AppTestRunner;
+import com.cv.media.aar.R;
+import com.cv.mobile.m.play.PlayPages;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** The player of the detail page, playing a movie for a paid account: its subtitles and its problem report. */
+@RunWith(AppTestRunner.class)
+public class VodMediaPlayerTest {
+    private VodPlayActivity page;
+    private VodMediaPlayer player;
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.server();
+    }
+
+    @Before
+    public void playTheMovie() throws Exception {
+        PlayPages.onWifi();
+        PlayPages.payAndSignIn();
+        page = PlayPages.open(1001);
+        assertTrue(PlayPages.shows(page, "The Long Road"));
+        player = page.findViewById(R.id.vod_media_player);
+        page.findViewById(R.id.detail_play_button).performClick();
+        assertTrue(AppDriver.waitFor(player::isPlaying, 15000));
+    }
+
+    @Test
+    public void aChosenSubtitleIsShownAndItsLanguageReported() {
+        player.findViewById(R.id.layout_subtitle).performClick();
+        ListView list = player.findViewById(R.id.media_subtitles_list);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getCount() == 2, 10000));
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("long_road.es.srt", ((TextView) row.findViewById(R.id.subs_list_item)).getText().toString());
+        list.performItemClick(row, 1, list.getAdapter().getItemId(1));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.screenText(page).contains("Caminamos al alba."), 10000));
+        List<StandInServer.Request> reports = AppDriver.server().kept("subtitleSetting");
+        assertTrue(AppDriver.waitFor(() -> !reports.isEmpty(), 10000));
+        StandInServer.Request report = reports.get(reports.size() - 1);
+        assertEquals("tt0111161", report.q("ttid"));
+        assertEquals("es", report.q("languages"));
+    }
+
+    @Test
+    public void aProblemReportWithItsReasonReachesTheServer() {
+        player.findViewById(R.id.iv_play_title_help).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.checkbox) != null, 10000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // nothing chosen: the dialog asks for a reason
+        dialog.findViewById(R.id.tv_submit).performClick();
+        assertEquals(page.getString(R.string.m_play_str_feedback_choose_issue), ShadowToast.getTextOfLatestToast());
+        CheckBox first = dialog.findViewById(R.id.checkbox);
+        assertEquals("The video does not start", first.getText().toString());
+        first.performClick();
+        dialog.findViewById(R.id.tv_submit).performClick();
+        String sent = page.getString(R.string.m_play_str_feedback_success);
+        assertTrue(AppDriver.waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 20000));
+        List<StandInServer.Request> uploads = AppDriver.server().kept("feedback");
+        assertEquals(1, uploads.size());
+        StandInServer.Request upload = uploads.get(0);
+        assertEquals("1", upload.q("type"));
+        assertEquals("101,", upload.q("issueId"));
+        assertEquals("tt0111161", upload.q("ttid"));
+        assertEquals("res1001-s0e0", upload.q("resId"));
+        // the multipart body carries the zip
+        assertTrue(new String(upload.body, StandardCharsets.ISO_8859_1).contains("PK\u0003\u0004"));
+        assertTrue(AppDriver.waitFor(() -> !dialog.isShowing(), 5000));
+    }
+}

@@ -1,0 +1,158 @@
+package com.cv.mobile.m.play.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import com.cv.media.aar.AppDriver;
+import com.cv.media.aar.AppTestRunner;
+import com.cv.media.aar.R;
+import com.cv.media.c.cache.DownloadManager;
+import com.cv.media.c.dao.enums.EnumDownloadStatus;
+import com.cv.media.c.dao.model.DownloadInfo;
+import com.cv.media.c.interfaces.service.play.IPlayService;
+import com.cv.media.lib.storage.mmkv.CommonPreference;
+import com.cv.mobile.m.play.PlayPages;
+import com.cv.mobile.m.play.view.RatingBarView;
+import com.vod.android.arouter.launcher.ARouter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** The detail page as the app opens it through IPlayService, on the stand-in's data. */
+@RunWith(AppTestRunner.class)
+public class VodPlayActivityTest {
+    @BeforeClass
+    public static void server() {
+        AppDriver.server();
+    }
+
+    @Test
+    public void moviePageShowsTheVideoAndWhatIsAroundIt() {
+        VodPlayActivity page = PlayPages.open(1001);
+        assertTrue(AppDriver.waitFor(() -> {
+            String t = AppDriver.screenText(page);
+            return t.contains("Ada Grant") && t.contains("Drama") && t.contains("Moving");
+        }, 15000));
+        String text = AppDriver.screenText(page);
+        System.out.println("== movie ==\n" + text);
+        assertTrue(text, text.contains("The Long Road"));
+        assertTrue(text, text.contains("Ben Ortiz"));
+    }
+
+    @Test
+    public void seriesPageListsTheEpisodesOfTheChosenSeason() {
+        VodPlayActivity page = PlayPages.open(2001);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.screenText(page).contains("S1E2"), 15000));
+        String text = AppDriver.screenText(page);
+        System.out.println("== series ==\n" + text);
+        assertTrue(text, text.contains("Night Shift") && text.contains("S1E1"));
+        Spinner seasons = page.findViewById(R.id.detail_season_title);
+        assertEquals(2, seasons.getCount());
+        seasons.setSelection(1);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.screenText(page).contains("S2E1"), 15000));
+        assertTrue(!AppDriver.screenText(page).contains("S1E2"));
+    }
+
+    static boolean toastSays(Activity page, int resId) {
+        return AppDriver.waitFor(() -> page.getString(resId).equals(ShadowToast.getTextOfLatestToast()), 15000);
+    }
+
+    @Test
+    public void favouriteAndWatchListReachTheProfileLists() {
+        PlayPages.signIn();
+        VodPlayActivity page = PlayPages.open(1002);
+        assertTrue(PlayPages.shows(page, "Harbour Lights"));
+        View favourite = page.findViewById(R.id.detail_favorite_iv), watchList = page.findViewById(R.id.detail_watchlist_iv);
+        assertTrue(AppDriver.waitFor(() -> !favourite.isSelected() && !watchList.isSelected(), 5000));
+        favourite.performClick();
+        watchList.performClick();
+        assertTrue(AppDriver.waitFor(() -> favourite.isSelected() && watchList.isSelected(), 10000));
+        // a new page asks the profile lists again
+        VodPlayActivity again = PlayPages.open(1002);
+        assertTrue(AppDriver.waitFor(() -> again.findViewById(R.id.detail_favorite_iv).isSelected()
+                && again.findViewById(R.id.detail_watchlist_iv).isSelected(), 10000));
+        // taking it off the list is seen by the next page too
+        again.findViewById(R.id.detail_favorite_iv).performClick();
+        assertTrue(AppDriver.waitFor(() -> !again.findViewById(R.id.detail_favorite_iv).isSelected(), 10000));
+        VodPlayActivity third = PlayPages.open(1002);
+        assertTrue(AppDriver.waitFor(() -> third.findViewById(R.id.detail_watchlist_iv).isSelected(), 10000));
+        assertTrue(!third.findViewById(R.id.detail_favorite_iv).isSelected());
+    }
+
+    @Test
+    public void ratingIsStoredAndShownWhenTheDialogOpensAgain() {
+        PlayPages.signIn();
+        VodPlayActivity page = PlayPages.open(1001);
+        assertTrue(PlayPages.shows(page, "The Long Road"));
+        page.findViewById(R.id.detail_rating_iv).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the third star of the second bar: 8 of 10
+        ViewGroup after = dialog.findViewById(R.id.detail_video_rating_bar_after);
+        after.getChildAt(2).performClick();
+        dialog.findViewById(R.id.detail_rating_ok).performClick();
+        assertTrue(toastSays(page, R.string.m_play_str_rating_success));
+        assertTrue(AppDriver.waitFor(() -> !dialog.isShowing(), 5000));
+
+        VodPlayActivity again = PlayPages.open(1001);
+        assertTrue(PlayPages.shows(again, "The Long Road"));
+        AppDriver.waitFor(() -> false, 1500);
+        again.findViewById(R.id.detail_rating_iv).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != dialog, 5000));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals(5, ((RatingBarView) shown.findViewById(R.id.detail_video_rating_bar_front)).getStar());
+        assertEquals(3, ((RatingBarView) shown.findViewById(R.id.detail_video_rating_bar_after)).getStar());
+    }
+
+    @Test
+    public void cacheButtonAddsTheVideoAndAFullCacheRefuses() {
+        PlayPages.onWifi();
+        VodPlayActivity page = PlayPages.open(1001);
+        assertTrue(PlayPages.shows(page, "The Long Road"));
+        View cache = page.findViewById(R.id.detail_download_iv);
+        cache.performClick();
+        assertTrue(toastSays(page, R.string.m_play_str_cache_added));
+        assertTrue(cache.isSelected());
+        DownloadInfo info = DownloadManager.getInstance().getDownloadInfo("1001_0_0");
+        assertTrue(String.valueOf(info.status), AppDriver.waitFor(() -> info.status == EnumDownloadStatus.FINISHED, 15000));
+        String file = info.filePath;
+        assertEquals(393216, new File(file).length());
+
+        // the downloads list opens it from the cache, and it plays from the file
+        Activity downloads = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().navigation(IPlayService.class).startPlayFromCache(downloads, "1001_0_0");
+        VodPlayActivity offline = (VodPlayActivity) AppDriver.followNext(5000);
+        assertTrue(PlayPages.shows(offline, "The Long Road"));
+        offline.findViewById(R.id.detail_play_button).performClick();
+        VodMediaPlayer player = offline.findViewById(R.id.vod_media_player);
+        assertTrue(AppDriver.waitFor(player::isPlaying, 10000));
+        assertEquals(file, player.getPlaySource());
+
+        // one download allowed: the series episode is refused
+        CommonPreference.getInstance().putInt("ui_local_cache_size", 1);
+        VodPlayActivity series = PlayPages.open(2001);
+        assertTrue(PlayPages.shows(series, "S1E1"));
+        series.findViewById(R.id.detail_download_iv).performClick();
+        assertTrue(toastSays(series, R.string.m_play_str_cache_full));
+        assertEquals(1, DownloadManager.getInstance().countInCache());
+
+        // pressed again on the cached movie, the entry goes
+        cache.performClick();
+        assertTrue(toastSays(page, R.string.m_play_str_cache_removed));
+        assertTrue(!cache.isSelected());
+        assertNull(DownloadManager.getInstance().getDownloadInfo("1001_0_0"));
+    }
+}
