@@ -490,7 +490,6 @@ final class Routes {
             JsonObject v = d.getAsJsonObject("appVersion");
             return ok("APK".equals(r.q("updateType")) ? v : null);
         });
-        s.route("/api/config/followUs/v1", r -> ok(arr("followUs")));
         s.route("/api/metric/*", r -> {
             s.keep("metric", r);
             return ok(null);

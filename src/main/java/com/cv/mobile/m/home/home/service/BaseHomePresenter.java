@@ -116,6 +116,14 @@ public abstract class BaseHomePresenter<T extends BaseHomeView> extends BasePres
                         onClickTab(integer);
                     }
                 };
+            case "onSwitchPageInContent":
+                return new ICallBack<Integer>() {
+                    @Override
+                    public void call(Integer integer) {
+                        onClickTab(integer);
+                        postArg(HomeSubPageView.class, obtainArgsMap().put("KEY_HOME_SUB_PAGE_DISPLAY", integer));
+                    }
+                };
             case "onClickMsgIcon":
                 return new ICallBack<Integer>() {
                     @Override

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.cv.media.aar.R;
@@ -74,6 +75,12 @@ public abstract class BaseHomeFragment extends MVPBaseFragment implements BaseHo
         homeFrgAdapter = new HomeFrgAdapter(getChildFragmentManager());
         vHomeBinding = HomeVHomeBinding.bind(rootView);
         vHomeBinding.vFvp.setAdapter(homeFrgAdapter);
+        vHomeBinding.vFvp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                notifyUIAction("onSwitchPageInContent", position);
+            }
+        });
         vHomeBinding.vColumns.setCb(new ICallBack<Integer>() {
             @Override
             public void call(Integer position) {

@@ -1,7 +1,10 @@
 package com.cv.mobile.m.home.sub.home.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.cv.media.aar.AppDriver;
 import com.cv.media.aar.AppTestRunner;
@@ -13,7 +16,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The home tab of the main screen loads the page config and its waterfall rows from the server. */
+/** The home tab of the main screen loads the page config and its waterfall rows from the server;
+ * its tab bar follows the page the content is swiped to. */
 @RunWith(AppTestRunner.class)
 public class HomeFragmentTest {
     @BeforeClass
@@ -34,5 +38,9 @@ public class HomeFragmentTest {
         // the first page's rows in the server's order (its banner row "Featured" has no banner to show)
         assertTrue(text, text.indexOf("Top Rated") >= 0 && text.indexOf("Top Rated") < text.indexOf("Family Time"));
         assertTrue(text, text.contains("Night Shift") && text.contains("Paper Boats"));
+        // swiping the content to the next page selects that page's tab
+        ((ViewPager) home[0].getView().findViewById(R.id.vFvp)).setCurrentItem(1);
+        assertTrue(HomeDriver.viewWithText(home[0].getView().findViewById(R.id.vColumns), "Movies").isSelected());
+        assertFalse(HomeDriver.viewWithText(home[0].getView().findViewById(R.id.vColumns), "Home").isSelected());
     }
 }
