@@ -124,8 +124,9 @@ public class StandInServer {
         return running;
     }
 
-    public void route(String path, Function<Request, Object> handler) {
-        routes.put(path, handler);
+    /** Sets the handler of a path and returns the one it replaces. */
+    public Function<Request, Object> route(String path, Function<Request, Object> handler) {
+        return routes.put(path, handler);
     }
 
     public void keep(String kind, Request r) {

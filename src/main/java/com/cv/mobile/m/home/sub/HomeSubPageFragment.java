@@ -251,6 +251,7 @@ public abstract class HomeSubPageFragment<DataType> extends MVPBaseFragment impl
         RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(UiUtils.getPixel(getContext(), 200), UiUtils.getPixel(getContext(), 200));
         relativeLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         noContent.setLayoutParams(relativeLayoutParams);
+        noContent.setOnClickListener(v -> notifyUIAction(HomeSubPageView_ViewCallBack.notifyClickReload));
 
 
         content = holder.getChildAt(0);

@@ -1,12 +1,14 @@
 package com.cv.mobile.m.home.sub.waterfall.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ViewAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home page's waterfall: its rows, the ad row filled from the home notice, refresh and load-more. */
+import java.util.function.Function;
+
+import standin.StandInServer;
+
+/** The home page's waterfall: its rows, the ad row filled from the home notice, refresh and load-more;
+ * a page that fails to load loads again when its fail image is tapped. */
 @RunWith(AppTestRunner.class)
 public class WaterFallFragmentTest {
     @BeforeClass
@@ -77,5 +84,34 @@ public class WaterFallFragmentTest {
         rv.scrollBy(0, 5000);
         AppDriver.waitFor(() -> false, 1500);
         assertEquals(3, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPageThatFailsToLoadReloadsWhenItsFailImageIsTapped() {
+        // the first screen comes without the pages' rows, and the rows' own query fails
+        StandInServer server = AppDriver.server();
+        Function<StandInServer.Request, Object> root = server.route("/sdk/playlist/root/v1", null);
+        server.route("/sdk/playlist/root/v1", r -> {
+            r.query.put("pageSize", "0");
+            return root.apply(r);
+        });
+        Function<StandInServer.Request, Object> tree = server.route("/sdk/playlist/tree/v1",
+                r -> new StandInServer.Raw(500, "text/plain", new byte[0]));
+        MainActivity main;
+        WaterFallFragment[] page = new WaterFallFragment[1];
+        View[] fail = new View[1];
+        try {
+            main = HomeDriver.openMain();
+            assertTrue(AppDriver.waitFor(() -> (page[0] = HomeDriver.fragment(main, WaterFallFragment.class)) != null
+                    && page[0].getView() != null && (fail[0] = ((ViewGroup) page[0].getView()).getChildAt(1)) != null
+                    && fail[0].getVisibility() == View.VISIBLE, 15000));
+            assertFalse(AppDriver.screenText(page[0].getView()).contains("Top Rated"));
+        } finally {
+            server.route("/sdk/playlist/root/v1", root);
+            server.route("/sdk/playlist/tree/v1", tree);
+        }
+        fail[0].performClick();
+        assertTrue(AppDriver.waitFor(() -> fail[0].getVisibility() != View.VISIBLE
+                && AppDriver.screenText(page[0].getView()).contains("Top Rated"), 10000));
     }
 }
