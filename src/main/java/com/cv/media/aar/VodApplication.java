@@ -69,19 +69,10 @@ public class VodApplication extends Application {
         }
 
         String host = getString(R.string.server_host);
-        AppConfig.Builder.create().setHosts(host).setCallback(new AppConfig.Callback() {
-            @Override
-            public String getUid() {
-                return String.valueOf(DataManager.getInstance().getUserId());
-            }
-
-            @Override
-            public String getToken() {
-                return DataManager.getInstance().getToken();
-            }
-        }).apply();
-        AutherConfig.Builder.create().setHosts(host).setCallback(new Session()).apply();
-        ProfileConfig.Builder.create().setHosts(host).setCallback(new Session()).apply();
+        Session session = new Session();
+        AppConfig.Builder.create().setHosts(host).setCallback(session).apply();
+        AutherConfig.Builder.create().setHosts(host).setCallback(session).apply();
+        ProfileConfig.Builder.create().setHosts(host).setCallback(session).apply();
         IPlayService play = ARouter.getInstance().navigation(IPlayService.class);
         play.setHost(host, host, host);
 
@@ -100,8 +91,8 @@ public class VodApplication extends Application {
         super.onTerminate();
     }
 
-    /** The signed-in session, as the data-status and profile-preference clients read it. */
-    private static class Session implements AutherConfig.Callback, ProfileConfig.Callback {
+    /** The signed-in session, as the config, data-status and profile-preference clients read it. */
+    private static class Session implements AppConfig.Callback, AutherConfig.Callback, ProfileConfig.Callback {
         @Override
         public String getToken() {
             return DataManager.getInstance().getToken();

@@ -39,6 +39,22 @@ public class LoginViewModel extends BaseViewModel{
   }
 
   /**
+   * Every login's result: loading is cleared on both success and failure before the result is posted.
+   */
+  private final IAccountCallback loginResult = new IAccountCallback() {
+    @Override
+    public void success() {
+      setLoading(false);
+      isLoginSuccess.setValue(new Resource(Status.SUCCESS, null, null));
+    }
+    @Override
+    public void failed(Throwable e) {
+      setLoading(false);
+      isLoginSuccess.setValue(new Resource(Status.ERROR, null, e));
+    }
+  };
+
+  /**
    * 账号密码登录
    * @param loginMethod LoginType name: EMAIL_LOGIN or PHONE_LOGIN
    * @param account 登录用户名
@@ -52,19 +68,7 @@ public class LoginViewModel extends BaseViewModel{
       return;
     }else{
       setLoading(true);
-      ((IAccountSerivce)ARouter.getInstance().navigation(IAccountSerivce.class)).loginAccount(loginMethod, account, password, areaId, new IAccountCallback() {
-        @Override
-        public void success() {
-          setLoading(false);
-          isLoginSuccess.setValue(new Resource(Status.SUCCESS, null, null));
-        }
-
-        @Override
-        public void failed(Throwable e) {
-          setLoading(false);
-          isLoginSuccess.setValue(new Resource(Status.ERROR, null, e));
-        }
-      });
+      ((IAccountSerivce)ARouter.getInstance().navigation(IAccountSerivce.class)).loginAccount(loginMethod, account, password, areaId, loginResult);
 
     }
   }
@@ -76,18 +80,7 @@ public class LoginViewModel extends BaseViewModel{
   public void macLogin(){
     // A device sign-in (DID_LOGIN): the SDK sends this device's id (ConfigToolUtils.getDid()).
     setLoading(true);
-    MaccountManager.getInstance().loginAccount(LoginType.DID_LOGIN, null, null, null, new IAccountCallback() {
-      @Override
-      public void success() {
-        setLoading(false);
-        isLoginSuccess.setValue(new Resource(Status.SUCCESS, null, null));
-      }
-      @Override
-      public void failed(Throwable e) {
-        setLoading(false);
-        isLoginSuccess.setValue(new Resource(Status.ERROR, null, e));
-      }
-    });
+    MaccountManager.getInstance().loginAccount(LoginType.DID_LOGIN, null, null, null, loginResult);
   }
 
   public void loginWaka(String token,String accountId,String distributorId,String mac,String loginId) {
@@ -121,19 +114,7 @@ public class LoginViewModel extends BaseViewModel{
           params.get(LoginParamKey.KEY_THIRD_MAC),
           params.get(LoginParamKey.KEY_THIRD_DISTRIBUTORID)
       );
-      MaccountManager.getInstance().loginEntrance(accountLoginEvent, new IAccountCallback() {
-        @Override
-        public void success() {
-          // Loading is cleared on both success and failure before the result is posted.
-          setLoading(false);
-          isLoginSuccess.setValue(new Resource(Status.SUCCESS, null, null));
-        }
-        @Override
-        public void failed(Throwable e) {
-          setLoading(false);
-          isLoginSuccess.setValue(new Resource(Status.ERROR, null, e));
-        }
-      });
+      MaccountManager.getInstance().loginEntrance(accountLoginEvent, loginResult);
     }
   }
 }
