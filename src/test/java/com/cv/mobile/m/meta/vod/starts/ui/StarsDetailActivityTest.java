@@ -73,12 +73,12 @@ public class StarsDetailActivityTest {
         shown = AppDriver.screenText(list);
         assertTrue(shown, shown.contains("[Winner] Actor Film Critics Circle") && shown.contains("Awards"));
 
-        // leaving the person page reports its view, with the person's id
+        // leaving the person page reports its view, with the person's id (the event of the tracker that sends page_index)
         String[] view = new String[1];
         assertTrue(AppDriver.waitFor(() -> {
             for (StandInServer.Request r : AppDriver.server().kept("metric")) {
                 if (r.bodyText().contains("page_view") && r.bodyText().contains("StarsDetailActivity")
-                        && r.bodyText().contains("page_id")) {
+                        && r.bodyText().contains("page_index")) {
                     view[0] = r.bodyText();
                 }
             }
