@@ -9,8 +9,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cv.media.aar.AppDriver;
 import com.cv.media.c.account.datamanager.DataManager;
@@ -46,19 +44,6 @@ public final class HomeDriver {
         return (MainActivity) AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
-    /** The shown view whose text is exactly {@code text}, or null. */
-    public static View viewWithText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
     /** The first fragment of that class the activity holds, at any depth, or null. */
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
         return fragment(activity.getSupportFragmentManager(), cls);
@@ -77,7 +62,7 @@ public final class HomeDriver {
     public static void openHomeTab(MainActivity main, String title) {
         View[] tab = new View[1];
         assertTrue("no home tab " + title, AppDriver.waitFor(
-                () -> (tab[0] = viewWithText(main.findViewById(com.cv.media.aar.R.id.vColumns), title)) != null, 15000));
+                () -> (tab[0] = AppDriver.viewWithText(main.findViewById(com.cv.media.aar.R.id.vColumns), title)) != null, 15000));
         ((View) tab[0].getParent()).performClick();
     }
 }

@@ -39,17 +39,6 @@ public class LoginPageTest {
         return login;
     }
 
-    static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = first(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void afterALogoutTheFormShowsTheLastAccountWithoutItsPassword() {
         assertTrue(Accounts.signIn());
@@ -65,13 +54,13 @@ public class LoginPageTest {
     public void thePhoneTabOffersTheServersAreaCodesAndSendsTheNumberWithItsCode() {
         Activity login = openForm();
         RadioButton phoneTab = null;
-        for (RadioButton b = first(login.getWindow().getDecorView(), RadioButton.class); b != null; b = null) {
+        for (RadioButton b = AppDriver.first(login.getWindow().getDecorView(), RadioButton.class); b != null; b = null) {
             ViewGroup tabs = (ViewGroup) b.getParent();
             phoneTab = (RadioButton) tabs.getChildAt(1);
         }
         assertEquals(login.getString(R.string.account_login_tab_phone), phoneTab.getText().toString());
         phoneTab.performClick();
-        Spinner areas = first(login.getWindow().getDecorView(), Spinner.class);
+        Spinner areas = AppDriver.first(login.getWindow().getDecorView(), Spinner.class);
         assertTrue(AppDriver.waitFor(() -> areas.getAdapter().getCount() == 2, 10000));
         assertEquals(View.VISIBLE, areas.getVisibility());
         assertEquals("+1  United States", areas.getAdapter().getItem(0));

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,18 +57,7 @@ public class VodMixActivityTest {
     }
 
     static RecyclerView rows(Activity a) {
-        return find(a.getWindow().getDecorView());
-    }
-
-    static RecyclerView find(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = find(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
+        return AppDriver.first(a.getWindow().getDecorView(), RecyclerView.class);
     }
 
     static void add(boolean favourite, long id, String title) {

@@ -17,7 +17,6 @@ import com.cv.media.aar.AppTestRunner;
 import com.cv.media.aar.R;
 import com.cv.mobile.m.account.ui.LoginActivity;
 import com.cv.media.lib.common_utils.permisson.Permission;
-import com.cv.mobile.m.home.HomeDriver;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,7 +51,7 @@ public class SplashActivityTest {
         String text = AppDriver.screenText(dialog.getWindow().getDecorView());
         assertTrue(text, text.contains(splash.getString(R.string.home_permission_hint)));
 
-        HomeDriver.viewWithText(dialog.getWindow().getDecorView(), splash.getString(R.string.home_confirm_dialog_agree)).performClick();
+        AppDriver.viewWithText(dialog.getWindow().getDecorView(), splash.getString(R.string.home_confirm_dialog_agree)).performClick();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -111,20 +109,9 @@ public class SearchTest {
 
     /** The poster of the result item titled so (a tap on it opens the item). */
     static View posterOf(View root, String title) {
-        View v = withText(root, title);
+        View v = AppDriver.viewWithText(root, title);
         while (v.findViewById(R.id.video_poster) == null) v = (View) v.getParent();
         return v.findViewById(R.id.video_poster);
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** The counts in the tab titles: all, movies, TV, people. */

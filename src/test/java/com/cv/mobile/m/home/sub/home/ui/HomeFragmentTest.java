@@ -40,7 +40,7 @@ public class HomeFragmentTest {
         assertTrue(text, text.contains("Night Shift") && text.contains("Paper Boats"));
         // swiping the content to the next page selects that page's tab
         ((ViewPager) home[0].getView().findViewById(R.id.vFvp)).setCurrentItem(1);
-        assertTrue(HomeDriver.viewWithText(home[0].getView().findViewById(R.id.vColumns), "Movies").isSelected());
-        assertFalse(HomeDriver.viewWithText(home[0].getView().findViewById(R.id.vColumns), "Home").isSelected());
+        assertTrue(AppDriver.viewWithText(home[0].getView().findViewById(R.id.vColumns), "Movies").isSelected());
+        assertFalse(AppDriver.viewWithText(home[0].getView().findViewById(R.id.vColumns), "Home").isSelected());
     }
 }

@@ -29,17 +29,6 @@ public class ListGridFragmentTest {
         AppDriver.server();
     }
 
-    static RecyclerView list(View root) {
-        if (root instanceof RecyclerView) return (RecyclerView) root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                RecyclerView hit = list(((android.view.ViewGroup) root).getChildAt(i));
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void listPagePagesThroughThePlaylistAndOpensAFilm() {
         MainActivity main = HomeDriver.openMain();
@@ -47,7 +36,7 @@ public class ListGridFragmentTest {
         ListGridFragment[] page = new ListGridFragment[1];
         assertTrue(AppDriver.waitFor(() -> (page[0] = HomeDriver.fragment(main, ListGridFragment.class)) != null
                 && page[0].getView() != null && AppDriver.screenText(page[0].getView()).contains("The Long Road"), 15000));
-        RecyclerView rv = list(page[0].getView());
+        RecyclerView rv = AppDriver.first(page[0].getView(), RecyclerView.class);
         // the first screen brings 10 of the 12 films; scrolling to the end brings the other 2, once
         assertEquals(10, rv.getAdapter().getItemCount());
         for (int i = 0; i < 3; i++) {
@@ -63,7 +52,7 @@ public class ListGridFragmentTest {
 
         // a film opens its player page
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        View film = HomeDriver.viewWithText(page[0].getView(), "Short Film 9");
+        View film = AppDriver.viewWithText(page[0].getView(), "Short Film 9");
         while (film.getParent() != rv && !film.hasOnClickListeners()) film = (View) film.getParent();
         film.performClick();
         AppDriver.waitFor(() -> false, 300);

@@ -38,24 +38,13 @@ public class WaterFallFragmentTest {
         AppDriver.server();
     }
 
-    static View find(View root, Class<?> cls) {
-        if (cls.isInstance(root)) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View hit = find(((android.view.ViewGroup) root).getChildAt(i), cls);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void rowsAndTheAdRowShowAndRefreshAndLoadMoreKeepThem() {
         MainActivity main = HomeDriver.openMain();
         WaterFallFragment[] page = new WaterFallFragment[1];
         assertTrue(AppDriver.waitFor(() -> (page[0] = HomeDriver.fragment(main, WaterFallFragment.class)) != null
                 && page[0].getView() != null && AppDriver.screenText(page[0].getView()).contains("Top Rated"), 15000));
-        RecyclerView rv = (RecyclerView) find(page[0].getView(), RecyclerView.class);
+        RecyclerView rv = AppDriver.first(page[0].getView(), RecyclerView.class);
         // Top Rated, Family Time and the Sponsored ad row (the banner row "Featured" has no banner to show)
         assertTrue(AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == 3, 5000));
         rv.scrollToPosition(2);
@@ -65,7 +54,7 @@ public class WaterFallFragmentTest {
 
         // the ad row's slot shows the home notice's picture and opens the video the notice names
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ViewAnimator slot = (ViewAnimator) find(rv.findViewHolderForAdapterPosition(2).itemView, ViewAnimator.class);
+        ViewAnimator slot = AppDriver.first(rv.findViewHolderForAdapterPosition(2).itemView, ViewAnimator.class);
         assertNotNull("the ad row shows no slot", slot);
         assertEquals(1, slot.getChildCount());
         assertTrue(slot.getChildAt(0) instanceof android.widget.ImageView);
@@ -78,7 +67,7 @@ public class WaterFallFragmentTest {
         assertEquals(1001L, next.getLongExtra("video_id", 0));
 
         // pull to refresh loads the rows again; scrolling to the end asks for more and finds no more
-        ((VerticalListView) find(page[0].getView(), VerticalListView.class)).onRefresh();
+        AppDriver.first(page[0].getView(), VerticalListView.class).onRefresh();
         assertTrue(AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == 3
                 && AppDriver.screenText(page[0].getView()).contains("Family Time"), 10000));
         rv.scrollBy(0, 5000);

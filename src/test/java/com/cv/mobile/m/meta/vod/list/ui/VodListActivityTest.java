@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -29,18 +28,6 @@ public class VodListActivityTest {
     @BeforeClass
     public static void server() {
         AppDriver.server();
-    }
-
-    static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -67,10 +54,10 @@ public class VodListActivityTest {
         list.findViewById(R.id.rightText).performClick();
         PopupWindow[] popup = new PopupWindow[1];
         assertTrue(AppDriver.waitFor(() -> (popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
-                && popup[0].isShowing() && withText(popup[0].getContentView(), "1994") != null, 10000));
+                && popup[0].isShowing() && AppDriver.viewWithText(popup[0].getContentView(), "1994") != null, 10000));
         View pop = popup[0].getContentView();
-        withText(pop, "Drama").performClick();
-        withText(pop, "1994").performClick();
+        AppDriver.viewWithText(pop, "Drama").performClick();
+        AppDriver.viewWithText(pop, "1994").performClick();
         pop.findViewById(R.id.filterBtnDone).performClick();
         assertFalse(popup[0].isShowing());
         assertTrue(AppDriver.waitFor(() -> !AppDriver.screenText(items).contains("Harbour Lights"), 10000));
