@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.cv.media.aar.AppDriver;
 import com.cv.media.aar.AppTestRunner;
 import com.cv.media.aar.R;
@@ -20,6 +23,8 @@ import com.cv.media.c.interfaces.service.play.IPlayService;
 import com.cv.media.lib.storage.mmkv.CommonPreference;
 import com.cv.mobile.m.play.PlayPages;
 import com.cv.mobile.m.play.view.RatingBarView;
+import com.cv.mobile.m.play.viewmodel.VodPlayViewModel;
+import com.google.android.material.tabs.TabLayout;
 import com.vod.android.arouter.launcher.ARouter;
 
 import org.junit.BeforeClass;
@@ -64,6 +69,25 @@ public class VodPlayActivityTest {
         seasons.setSelection(1);
         assertTrue(AppDriver.waitFor(() -> AppDriver.screenText(page).contains("S2E1"), 15000));
         assertTrue(!AppDriver.screenText(page).contains("S1E2"));
+    }
+
+    @Test
+    public void aTapOnAViewMoreTabShowsItsPage() {
+        VodPlayActivity page = PlayPages.open(1001);
+        VodPlayViewModel model = new ViewModelProvider(page).get(VodPlayViewModel.class);
+        assertTrue(AppDriver.waitFor(() -> model.parentsGuides.getValue() != null, 15000));
+        page.findViewById(R.id.detail_poster_layout).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.view_more_tabs) != null, 5000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TabLayout tabs = dialog.findViewById(R.id.view_more_tabs);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("Parents guide", String.valueOf(tabs.getTabAt(3).getText()));
+        View window = dialog.getWindow().getDecorView();
+        assertTrue(!AppDriver.screenText(window).contains("A short fight."));
+        tabs.getTabAt(3).view.performClick();
+        assertEquals(3, ((ViewPager2) dialog.findViewById(R.id.view_more_tabs_pager)).getCurrentItem());
+        assertTrue(AppDriver.waitFor(() -> AppDriver.screenText(window).contains("A short fight."), 5000));
     }
 
     static boolean toastSays(Activity page, int resId) {
