@@ -647,7 +647,7 @@ final class Routes {
             }
             return f == null ? new Raw(404, "text/plain", new byte[0]) : bytes(r, f.get("size").getAsInt(), "video/mp4");
         });
-        s.route("/files/*", r -> bytes(r, 256 * 1024, "video/mp4"));
+        s.route("/files/*", r -> bytes(r, 256 * 1024, "video/mp4", runtimeOf(r.path)));
         s.route("/watch", r -> {
             String key = r.q("v");
             boolean known = objs("media").stream().anyMatch(m -> str(m, "trailerKey").equals(key));
@@ -675,13 +675,58 @@ final class Routes {
         }
     }
 
+    /**
+     * The runtime (ms) the data file gives the video of a stream named after its resource
+     * ("<resId>-s<season>e<episode>.mp4": the episode's runtime for a series), 0 when none.
+     */
+    long runtimeOf(String path) {
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("([^/]+)-s(\\d+)e(\\d+)\\.mp4$").matcher(path);
+        if (!name.find()) return 0;
+        int season = Integer.parseInt(name.group(2)), episode = Integer.parseInt(name.group(3));
+        for (JsonObject m : objs("media")) {
+            if (!m.has("sources") || m.getAsJsonArray("sources").asList().stream()
+                    .noneMatch(x -> str(x.getAsJsonObject(), "resId").equals(name.group(1)))) continue;
+            JsonObject video = m;
+            for (Long seasonId : childIds(m)) {
+                for (Long episodeId : childIds(media(seasonId))) {
+                    JsonObject e = media(episodeId);
+                    if (e.get("season").getAsInt() == season && e.get("episode").getAsInt() == episode) video = e;
+                }
+            }
+            return video.has("runtime") ? video.get("runtime").getAsLong() * 60_000L : 0;
+        }
+        return 0;
+    }
+
+    /** ftyp, then moov with an mvhd of the duration (timescale 1000), then an mdat box over the rest of the size. */
+    static byte[] mp4Head(long durationMs, int size) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(140);
+        b.putInt(16).put("ftypisom".getBytes(StandardCharsets.ISO_8859_1)).putInt(0x200);
+        b.putInt(116).put("moov".getBytes(StandardCharsets.ISO_8859_1));
+        b.putInt(108).put("mvhd".getBytes(StandardCharsets.ISO_8859_1)).putInt(0).putInt(0).putInt(0)
+                .putInt(1000).putInt((int) durationMs).putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        for (int v : new int[] {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) b.putInt(v);
+        b.put(new byte[24]).putInt(2);
+        b.putInt(size - 132).put("mdat".getBytes(StandardCharsets.ISO_8859_1));
+        return b.array();
+    }
+
     /** A 1x1 grey PNG. */
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IQAAAAAElFTkSuQmCC");
 
     static Raw bytes(Request r, int size, String type) {
+        return bytes(r, size, type, 0);
+    }
+
+    /** The bytes of a stream; with a duration (ms) they begin with an MP4 head that gives it. */
+    static Raw bytes(Request r, int size, String type, long durationMs) {
         byte[] all = new byte[size];
         for (int i = 0; i < size; i++) all[i] = (byte) (i * 31 + r.path.length());
+        if (durationMs > 0) {
+            byte[] head = mp4Head(durationMs, size);
+            System.arraycopy(head, 0, all, 0, head.length);
+        }
         String range = r.headers.get("range");
         if (range == null || !range.startsWith("bytes=")) return new Raw(200, type, all);
         int start = Integer.parseInt(range.substring(6).split("-")[0]);
