@@ -32,7 +32,7 @@ public class LoginSlaTest {
         AppDriver.server();
     }
 
-    static JsonObject record(String key, String name) {
+    public static JsonObject record(String key, String name) {
         for (StandInServer.Request r : AppDriver.server().kept("metric")) {
             JsonObject o = JsonParser.parseString(r.bodyText()).getAsJsonObject();
             if (o.get("key").getAsString().equals(key) && o.get("name").getAsString().equals(name)) return o;

@@ -46,9 +46,14 @@ public final class PlayPages {
 
     /** The test's own call: the stand-in's account paid for a month, then signed in again so the app knows. */
     public static void payAndSignIn() throws Exception {
+        paidUntilAndSignIn(System.currentTimeMillis() + 30L * 86_400_000L);
+    }
+
+    /** The test's own call: the stand-in's account paid until then (a past time: lapsed), then signed in again. */
+    public static void paidUntilAndSignIn(long until) throws Exception {
         Method paid = Class.forName("standin.Routes").getDeclaredMethod("setPaidUntil", standin.StandInServer.class, long.class);
         paid.setAccessible(true);
-        paid.invoke(null, AppDriver.server(), System.currentTimeMillis() + 30L * 86_400_000L);
+        paid.invoke(null, AppDriver.server(), until);
         signIn();
     }
 

@@ -46,6 +46,7 @@ import com.cv.mobile.m.play.listener.OnFeedbackListener;
 import com.cv.mobile.m.play.manager.PlayDataManager;
 import com.cv.mobile.m.play.model.PlayIssueInfo;
 import com.cv.mobile.m.play.router.PlayServer;
+import com.cv.mobile.m.play.sla.VodTrackingImpl;
 import com.cv.mobile.m.play.subtitle.AssTask;
 import com.cv.mobile.m.play.subtitle.SubtitleManager;
 import com.cv.mobile.m.play.subtitle.adapter.SubInfoListAdapter;
@@ -499,6 +500,7 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
         }
         if (!isTrailer && isRemote(mPlaySource) && PlayServer.getInstance().isServiceExpired()) {
             Logger.w(TAG, "service expired, %s not played", mPlaySource);
+            VodTrackingImpl.tracking_forbidden();
             hideLoadingBox().showPlayIcon();
             ToastUtils.showToast(getContext(), R.string.m_play_str_code_user_service_expired);
             return;
@@ -510,6 +512,7 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
             mSourceOpened = true;
             showLoadingBox();
             mVideoView.setVideoPath(mPlaySource);
+            VodTrackingImpl.tracking_setVideoUrlToPlayer();
             if (mConnectionType == ConnectionChangeListener.ConnectionType.MOBILE && isRemote(mPlaySource)) {
                 showMobileDataTips();
             }
@@ -877,6 +880,9 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
                 showLoadingBox();
             } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
                 hideLoadingBox();
+            } else if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                VodTrackingImpl.tracking_startPlaybackSuccess();
+                VodTrackingImpl.tracking_startPlaybackEnd();
             } else if (what == MediaVideoView.MEDIA_INFO_PLAYER_TYPE && mListener != null) {
                 mListener.onPlayerType(extra);
             }
@@ -891,6 +897,7 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
             mSourceOpened = false;
             mBottomPlay.setImageResource(R.drawable.c_ui_ic_play);
             hideLoadingBox().showPlayIcon();
+            VodTrackingImpl.tracking_playCompletion();
             if (mListener != null) {
                 mListener.onCompletion(mp);
             }
@@ -901,6 +908,11 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
         @Override
         public boolean onError(IMediaPlayer mp, int what, int extra) {
             Logger.e(TAG, "play error %d, %d of %s", what, extra, mPlaySource);
+            if (extra == IMediaPlayer.MEDIA_ERROR_IO) {
+                VodTrackingImpl.tracking_errorStream();
+            } else {
+                VodTrackingImpl.tracking_playerError();
+            }
             mHandler.removeCallbacks(mProgressTask);
             mSourceOpened = false;
             hideLoadingBox().showPlayIcon();

@@ -46,6 +46,7 @@ import com.cv.mobile.m.play.presenter.DirectorPresenter;
 import com.cv.mobile.m.play.presenter.EpisodePresenter;
 import com.cv.mobile.m.play.presenter.GenresPresenter;
 import com.cv.mobile.m.play.router.PlayServer;
+import com.cv.mobile.m.play.sla.VodTrackingImpl;
 import com.cv.mobile.m.play.slider.ViewPagerSlideShow;
 import com.cv.mobile.m.play.trailer.TrailerPlayActivity;
 import com.cv.mobile.m.play.utils.DensityUtil;
@@ -332,6 +333,13 @@ public class VodPlayActivity extends BaseActivity {
                 return;
             }
             mBinding.vodMediaPlayer.hideLoadingBox();
+            if (code == VodPlayViewModel.PLAY_ERROR_EXPIRED) {
+                VodTrackingImpl.tracking_forbidden();
+            } else if (code == VodPlayViewModel.PLAY_ERROR_NO_SOURCE) {
+                VodTrackingImpl.tracking_noCloudSource();
+            } else {
+                VodTrackingImpl.tracking_noRequestPlayUrl();
+            }
             ToastUtils.showToast(this, code == VodPlayViewModel.PLAY_ERROR_EXPIRED
                     ? R.string.m_play_str_code_user_service_expired : R.string.m_play_str_pure_play_state_error_url);
         });
@@ -391,13 +399,16 @@ public class VodPlayActivity extends BaseActivity {
     // ---------------------------------------------------------------- actions
 
     private void startPlay() {
+        VodTrackingImpl.startPlay_SLA();
         if (!mViewModel.isFromCache() && NetworkUtils.isMobileNetwork(this) && !PlayServer.getInstance().playMobileTraffic()) {
             showMobileDataDialog(getString(R.string.m_play_str_play_the_video_with_mobile_data_tips), () -> {
+                VodTrackingImpl.tracking_startPreparePlay();
                 mBinding.vodMediaPlayer.showLoadingBox();
                 mViewModel.preparePlay();
             });
             return;
         }
+        VodTrackingImpl.tracking_startPreparePlay();
         mBinding.vodMediaPlayer.showLoadingBox();
         mViewModel.preparePlay();
     }
@@ -509,6 +520,7 @@ public class VodPlayActivity extends BaseActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
+        VodTrackingImpl.tracking_pressBackToExit();
         super.back();
     }
 
@@ -520,6 +532,7 @@ public class VodPlayActivity extends BaseActivity {
             if (mPauseAdService != null) {
                 mPauseAdService.hide();
             }
+            startPlay();
         }
 
         @Override
@@ -532,6 +545,7 @@ public class VodPlayActivity extends BaseActivity {
 
         @Override
         public void onNetworkDisconnected(VodMediaPlayer.Action<Boolean> action) {
+            VodTrackingImpl.tracking_notConnected();
             ToastUtils.showToast(VodPlayActivity.this, R.string.m_play_str_network_is_disconnected);
         }
 
@@ -581,6 +595,7 @@ public class VodPlayActivity extends BaseActivity {
 
         @Override
         public void onNextEpisode() {
+            VodTrackingImpl.tracking_playNextEpisode();
             playNextEpisode();
         }
 

@@ -1,8 +1,10 @@
 package com.cv.mobile.m.play.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,7 +14,9 @@ import android.widget.TextView;
 import com.cv.media.aar.AppDriver;
 import com.cv.media.aar.AppTestRunner;
 import com.cv.media.aar.R;
+import com.cv.media.c.tracking.LoginSlaTest;
 import com.cv.mobile.m.play.PlayPages;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,11 +26,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.StandInServer;
 
-/** The player of the detail page, playing a movie for a paid account: its subtitles and its problem report. */
+/**
+ * The player of the detail page, playing a movie for a paid account: its subtitles, its problem report, its own play
+ * button, its end and the play's SLA.
+ */
 @RunWith(AppTestRunner.class)
 public class VodMediaPlayerTest {
     private VodPlayActivity page;
@@ -89,5 +98,51 @@ public class VodMediaPlayerTest {
         // the multipart body carries the zip
         assertTrue(new String(upload.body, StandardCharsets.ISO_8859_1).contains("PK\u0003\u0004"));
         assertTrue(AppDriver.waitFor(() -> !dialog.isShowing(), 5000));
+    }
+
+    @Test
+    public void thePlayersOwnPlayButtonRefusesALapsedServiceAndPlaysAPaidOne() throws Exception {
+        PlayPages.paidUntilAndSignIn(System.currentTimeMillis() - 86_400_000L);
+        VodPlayActivity again = PlayPages.open(1001);
+        assertTrue(PlayPages.shows(again, "The Long Road"));
+        VodMediaPlayer own = again.findViewById(R.id.vod_media_player);
+        own.findViewById(R.id.media_play_icon).performClick();
+        String expired = again.getString(R.string.m_play_str_code_user_service_expired);
+        assertTrue(AppDriver.waitFor(() -> expired.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(own.isPlaying());
+
+        PlayPages.payAndSignIn();
+        own.findViewById(R.id.media_play_icon).performClick();
+        assertTrue(AppDriver.waitFor(own::isPlaying, 15000));
+    }
+
+    @Test
+    public void aPlayShowsItsLengthAndAtItsEndTheNextEpisodeAndTheEndAdFollow() {
+        VodPlayActivity series = PlayPages.open(2001);
+        assertTrue(PlayPages.shows(series, "S1E1"));
+        VodMediaPlayer episodes = series.findViewById(R.id.vod_media_player);
+        series.findViewById(R.id.detail_play_button).performClick();
+        assertTrue(AppDriver.waitFor(episodes::isPlaying, 15000));
+        // the stream's MP4 head gives the episode's runtime of the data file
+        TextView length = episodes.findViewById(R.id.media_endTime);
+        assertEquals("58:00", length.getText().toString());
+        episodes.seekTo((int) episodes.getDuration() - 1000);
+        assertTrue(AppDriver.waitFor(() -> episodes.getPlaySource().endsWith("-s1e2.mp4") && episodes.isPlaying(), 15000));
+        assertEquals("48:00", length.getText().toString());
+        View ad = episodes.findViewById(R.id.play_pause_show_ad);
+        assertTrue(AppDriver.waitFor(() -> ad.getVisibility() == View.VISIBLE && ad.findViewById(R.id.img) != null, 10000));
+        ad.findViewById(R.id.img).performClick();
+        Activity landing = AppDriver.followNext(5000);
+        assertEquals(VodAdActivity.class, landing.getClass());
+        assertEquals("http://127.0.0.1:18080/web/offer.html", landing.getIntent().getStringExtra(VodAdActivity.EVENT_AD_JUMP_LINK_KEY));
+    }
+
+    @Test
+    public void thePlaysSlaReachesTheCollectorFromItsStartToItsEnd() {
+        assertTrue(AppDriver.waitFor(() -> LoginSlaTest.record("SLA", "sla_play_media") != null, 20000));
+        JsonObject data = LoginSlaTest.record("SLA", "sla_play_media").getAsJsonObject("data");
+        assertEquals(Arrays.asList("event_start", "event_play_start_prepare_play", "event_play_set_video_url_to_player",
+                "event_play_start_playback_success", "event_end"), new ArrayList<>(data.keySet()).subList(0, 5));
+        assertEquals("start playback success", data.get("event_end_reason").getAsString());
     }
 }
