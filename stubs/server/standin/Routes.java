@@ -395,21 +395,29 @@ final class Routes {
         s.route("/sdk/media/playSource/v1", r -> {
             JsonObject m = media(Long.parseLong(r.q("videoId")));
             if (m == null || !m.has("sources")) return ok(List.of());
-            JsonArray clouds = new JsonArray();
+            // the sources grouped by their own audio, then by their own resolution, in the data file's order
+            Map<String, Map<String, JsonArray>> audios = new LinkedHashMap<>();
             m.getAsJsonArray("sources").forEach(src -> {
                 JsonObject c = src.getAsJsonObject().deepCopy();
                 c.addProperty("resId", str(c, "resId") + "-s" + r.intQ("season", 0) + "e" + r.intQ("episode", 0));
-                clouds.add(c);
+                audios.computeIfAbsent(str(c, "audio"), k -> new LinkedHashMap<>())
+                        .computeIfAbsent(str(c, "resolution"), k -> new JsonArray()).add(c);
             });
-            JsonObject rez = new JsonObject();
-            rez.addProperty("name", "720P");
-            rez.add("clouds", clouds);
-            JsonArray rezList = new JsonArray();
-            rezList.add(rez);
-            JsonObject audio = new JsonObject();
-            audio.addProperty("audioName", "en");
-            audio.add("rezList", rezList);
-            return ok(List.of(audio));
+            List<JsonObject> list = new ArrayList<>();
+            audios.forEach((audioName, rezs) -> {
+                JsonArray rezList = new JsonArray();
+                rezs.forEach((name, clouds) -> {
+                    JsonObject rez = new JsonObject();
+                    rez.addProperty("name", name);
+                    rez.add("clouds", clouds);
+                    rezList.add(rez);
+                });
+                JsonObject audio = new JsonObject();
+                audio.addProperty("audioName", audioName);
+                audio.add("rezList", rezList);
+                list.add(audio);
+            });
+            return ok(list);
         });
         s.route("/sdk/media/profileInfo/v1", r -> {
             JsonObject acc = account(r);
