@@ -79,6 +79,10 @@ public class CloudPlaySource {
         this.quality = quality;
     }
 
+    public String getResName() {
+        return resName;
+    }
+
     public void setResName(String resName) {
         this.resName = resName;
     }

@@ -350,7 +350,7 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
     }
 
     /**
-     * The subtitle list on the right.
+     * The right box: the subtitle list, or a panel of the host (toggleRight).
      */
     public VodMediaPlayer showRight() {
         mRightBox.setVisibility(VISIBLE);
@@ -360,6 +360,25 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
     public VodMediaPlayer hideRight() {
         mRightBox.setVisibility(GONE);
         return this;
+    }
+
+    /**
+     * Shows one panel in the right box (the subtitle list, or the host's sources or episodes), or
+     * hides the box when it shows that panel already.
+     */
+    public VodMediaPlayer toggleRight(View panel) {
+        ViewGroup box = (ViewGroup) mRightBox;
+        if (panel.getParent() == null) {
+            panel.setVisibility(GONE);
+            box.addView(panel, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        if (mRightBox.getVisibility() == VISIBLE && panel.getVisibility() == VISIBLE) {
+            return hideRight();
+        }
+        for (int i = 0; i < box.getChildCount(); i++) {
+            box.getChildAt(i).setVisibility(box.getChildAt(i) == panel ? VISIBLE : GONE);
+        }
+        return showRight();
     }
 
     public VodMediaPlayer showLoadingBox() {
@@ -655,12 +674,8 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
                 mListener.onResourcesChange();
             }
         } else if (id == R.id.layout_subtitle) {
-            if (mRightBox.getVisibility() == VISIBLE) {
-                hideRight();
-            } else {
-                mSubtitleAdapter.updateDataList(mSubtitleList, mCurrentSubtitle);
-                showRight();
-            }
+            mSubtitleAdapter.updateDataList(mSubtitleList, mCurrentSubtitle);
+            toggleRight(mSubtitleListView);
         } else if (id == R.id.btn_orientation_lock) {
             isLocked = !isLocked;
             mOrientationLock.setSelected(isLocked);

@@ -7,7 +7,10 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -16,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.bumptech.glide.Glide;
@@ -26,15 +30,23 @@ import com.cv.media.c.meta.model.Cast;
 import com.cv.media.c.meta.model.PersonBase;
 import com.cv.media.c.meta.model.SeasonMeta;
 import com.cv.media.c.meta.model.VideoMeta;
+import com.cv.media.c.server.model.CloudPlaySource;
+import com.cv.media.c.server.model.MediaPlaySource;
+import com.cv.media.c.server.model.MediaRez;
 import com.cv.media.c.tracking.PageBrowseInfoCollector;
 import com.cv.media.lib.log.Logger;
 import com.cv.media.lib.mvx.base.BaseActivity;
 import com.cv.media.lib.ui.toast.ToastUtils;
 import com.cv.mobile.m.play.VodMediaConstant;
+import com.cv.mobile.m.play.adapter.AudioLangAdapter;
+import com.cv.mobile.m.play.adapter.AudioResolutionAdapter;
 import com.cv.mobile.m.play.adapter.DetailSeasonSpinnerAdapter;
+import com.cv.mobile.m.play.adapter.TextAdapter;
 import com.cv.mobile.m.play.backdrop.BackdropAdServiceEx;
 import com.cv.mobile.m.play.backdrop.EnumBackdropType;
 import com.cv.mobile.m.play.databinding.MPlayActivityVodDetailBinding;
+import com.cv.mobile.m.play.databinding.MPlayLayoutDialogVideoListBinding;
+import com.cv.mobile.m.play.databinding.MPlayLayoutDialogVideoResourceListBinding;
 import com.cv.mobile.m.play.fragment.DetailTrailerFragment;
 import com.cv.mobile.m.play.fragment.RatingDialog;
 import com.cv.mobile.m.play.fragment.ReviewFragment;
@@ -60,6 +72,7 @@ import com.vod.android.arouter.launcher.ARouter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -88,6 +101,15 @@ public class VodPlayActivity extends BaseActivity {
     private ReviewFragment mReviewFragment;
     private RatingDialog mRatingDialog;
     private BackdropAdServiceEx mPauseAdService;
+    /** The player's Sources panel (audio, resolution, source) and Episodes panel, shown in its right box. */
+    private MPlayLayoutDialogVideoResourceListBinding mSourcesPanel;
+    private AudioLangAdapter mAudioAdapter;
+    private AudioResolutionAdapter mResolutionAdapter;
+    private ArrayAdapter<CloudPlaySource> mCloudAdapter;
+    private MPlayLayoutDialogVideoListBinding mEpisodesPanel;
+    private TextAdapter mEpisodeListAdapter;
+    /** Where the play of a newly chosen source starts (the position of the source it replaces). */
+    private int mResumePosition;
 
     @Override
     public int getLayoutID() {
@@ -218,6 +240,44 @@ public class VodPlayActivity extends BaseActivity {
                     pauseAdView, EnumBackdropType.PLAY_PAUSE_AD_BACKDROP);
             mPauseAdService.setEventCallback(mPlayerListener);
         }
+
+        mSourcesPanel = MPlayLayoutDialogVideoResourceListBinding.inflate(getLayoutInflater());
+        mAudioAdapter = new AudioLangAdapter(this);
+        mAudioAdapter.setOnItemClickLitener((view, audio) -> chooseSource(audio, null, null));
+        mSourcesPanel.audioRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mSourcesPanel.audioRecyclerview.setAdapter(mAudioAdapter);
+        mResolutionAdapter = new AudioResolutionAdapter(this);
+        mResolutionAdapter.setOnItemClickLitener((view, resolution) -> chooseSource(mViewModel.getAudioLang(), resolution, null));
+        mSourcesPanel.resolutionRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mSourcesPanel.resolutionRecyclerview.setAdapter(mResolutionAdapter);
+        mCloudAdapter = new ArrayAdapter<CloudPlaySource>(this, R.layout.m_play_layout_play_source_list_items, R.id.ItemFile) {
+            @NonNull
+            @Override
+            public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+                View row = super.getView(position, convertView, parent);
+                CloudPlaySource cloud = getItem(position);
+                ((TextView) row.findViewById(R.id.ItemCloud)).setText(cloud.getSite());
+                ((TextView) row.findViewById(R.id.ItemFile)).setText(cloud.getResName());
+                return row;
+            }
+        };
+        mSourcesPanel.resourceRecyclerview.setAdapter(mCloudAdapter);
+        mSourcesPanel.resourceRecyclerview.setOnItemClickListener((parent, view, position, id) ->
+                chooseSource(mViewModel.getAudioLang(), mViewModel.getResolution(), mCloudAdapter.getItem(position)));
+
+        mEpisodesPanel = MPlayLayoutDialogVideoListBinding.inflate(getLayoutInflater());
+        mEpisodesPanel.close.setOnClickListener(v -> mBinding.vodMediaPlayer.hideRight());
+        mEpisodesPanel.layoutSwitch.setVisibility(View.GONE);
+        mEpisodesPanel.llSeasonsTab.setVisibility(View.GONE);
+        mEpisodesPanel.season.setAdapter(mSeasonAdapter);
+        mEpisodesPanel.season.setOnItemSelectedListener(mBinding.detailSeasonTitle.getOnItemSelectedListener());
+        mEpisodeListAdapter = new TextAdapter(this);
+        mEpisodesPanel.listView.setAdapter(mEpisodeListAdapter);
+        mEpisodesPanel.listView.setOnItemClickListener((parent, view, position, id) -> {
+            mBinding.vodMediaPlayer.hideRight();
+            mViewModel.selectEpisode(mEpisodeListAdapter.getItem(position));
+            startPlay();
+        });
     }
 
     private void observe() {
@@ -246,6 +306,7 @@ public class VodPlayActivity extends BaseActivity {
         mViewModel.seasons.observe(this, seasons -> {
             mSeasonAdapter.updateDataList(seasons);
             mBinding.layoutDetailEpisode.setVisibility(seasons == null || seasons.isEmpty() ? View.GONE : View.VISIBLE);
+            mEpisodesPanel.layoutSeason.setVisibility(mBinding.layoutDetailEpisode.getVisibility());
         });
         mViewModel.episodes.observe(this, index -> {
             mEpisodeAdapter.clear();
@@ -253,12 +314,16 @@ public class VodPlayActivity extends BaseActivity {
             if (list != null) {
                 mEpisodeAdapter.addAll(0, list);
             }
+            mEpisodeListAdapter.updateDataList(list, mViewModel.getVideoId());
             SeasonMeta season = mViewModel.episodes.getSelectSeasonMeta();
             List<SeasonMeta> seasons = mViewModel.seasons.getValue();
             if (season != null && seasons != null) {
                 int position = seasons.indexOf(season);
                 if (position >= 0 && mBinding.detailSeasonTitle.getSelectedItemPosition() != position) {
                     mBinding.detailSeasonTitle.setSelection(position);
+                }
+                if (position >= 0 && mEpisodesPanel.season.getSelectedItemPosition() != position) {
+                    mEpisodesPanel.season.setSelection(position);
                 }
             }
             if (index != null && index >= 0) {
@@ -322,6 +387,10 @@ public class VodPlayActivity extends BaseActivity {
                     .hideLoadingBox()
                     .setPlaySource(url);
             mBinding.vodMediaPlayer.startPlay();
+            if (mResumePosition > 0) {
+                mBinding.vodMediaPlayer.seekTo(mResumePosition);
+                mResumePosition = 0;
+            }
             PlayIssueInfo issue = mViewModel.getPlayIssueInfo();
             mBinding.vodMediaPlayer.setPlayIssueInfo(issue);
             mBinding.vodMediaPlayer.setSubtitleVideo(issue.getTtid(), (int) issue.getSeason(), (int) issue.getEpisode(), null);
@@ -391,6 +460,7 @@ public class VodPlayActivity extends BaseActivity {
     // ---------------------------------------------------------------- actions
 
     private void startPlay() {
+        mResumePosition = 0;
         if (!mViewModel.isFromCache() && NetworkUtils.isMobileNetwork(this) && !PlayServer.getInstance().playMobileTraffic()) {
             showMobileDataDialog(getString(R.string.m_play_str_play_the_video_with_mobile_data_tips), () -> {
                 mBinding.vodMediaPlayer.showLoadingBox();
@@ -400,6 +470,55 @@ public class VodPlayActivity extends BaseActivity {
         }
         mBinding.vodMediaPlayer.showLoadingBox();
         mViewModel.preparePlay();
+    }
+
+    /**
+     * The player's Sources panel: the audio names, the resolutions of the chosen audio and the
+     * sources of the chosen resolution, from the play-source answer.
+     */
+    private void showSources() {
+        List<MediaPlaySource> sources = mViewModel.getPlaySources();
+        List<String> audios = new ArrayList<>();
+        List<String> resolutions = new ArrayList<>();
+        mCloudAdapter.clear();
+        for (MediaPlaySource source : sources == null ? Collections.<MediaPlaySource>emptyList() : sources) {
+            audios.add(source.getAudioName());
+            if (!source.getAudioName().equals(mViewModel.getAudioLang())) {
+                continue;
+            }
+            for (MediaRez rez : source.getRezList()) {
+                resolutions.add(rez.getName());
+                if (rez.getName().equals(mViewModel.getResolution())) {
+                    mCloudAdapter.addAll(rez.getClouds());
+                }
+            }
+        }
+        mAudioAdapter.updateDataList(audios, Collections.emptyList());
+        mAudioAdapter.setSelection(audios.indexOf(mViewModel.getAudioLang()));
+        mResolutionAdapter.updateDataList(resolutions);
+        mResolutionAdapter.setSelection(resolutions.indexOf(mViewModel.getResolution()));
+        mBinding.vodMediaPlayer.toggleRight(mSourcesPanel.getRoot());
+    }
+
+    /**
+     * Plays the chosen source (or the first of the chosen resolution, or of the chosen audio's
+     * first resolution) again from the current position, and keeps the choice.
+     */
+    private void chooseSource(String audio, String resolution, CloudPlaySource cloud) {
+        for (MediaPlaySource source : mViewModel.getPlaySources()) {
+            if (!source.getAudioName().equals(audio)) {
+                continue;
+            }
+            for (MediaRez rez : source.getRezList()) {
+                if (resolution == null || rez.getName().equals(resolution)) {
+                    mViewModel.selectSource(audio, rez.getName(), cloud != null ? cloud : rez.getClouds().get(0));
+                    mResumePosition = mBinding.vodMediaPlayer.getCurrentPosition();
+                    mBinding.vodMediaPlayer.hideRight().showLoadingBox();
+                    mViewModel.preparePlay();
+                    return;
+                }
+            }
+        }
     }
 
     private void toggleCache() {
@@ -550,6 +669,7 @@ public class VodPlayActivity extends BaseActivity {
 
         @Override
         public void onResourcesChange() {
+            showSources();
         }
 
         @Override
@@ -558,6 +678,7 @@ public class VodPlayActivity extends BaseActivity {
 
         @Override
         public void onVideoEpisodeChange() {
+            mBinding.vodMediaPlayer.toggleRight(mEpisodesPanel.getRoot());
         }
 
         @Override

@@ -73,6 +73,10 @@ public class VodPlayViewModel extends BaseViewModel {
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     /** The cloud source chosen for the current video, kept for the offline cache. */
     private CloudPlaySource mCurrentCloudDo;
+    /** The play sources of the current video, and the audio and resolution chosen (kept for the next episodes). */
+    private List<MediaPlaySource> mPlaySources;
+    private String mAudioLang;
+    private String mResolution;
 
     public final MutableLiveData<VideoMeta> detailMeta = new MutableLiveData<>();
     public final MutableLiveData<Throwable> detailError = new MutableLiveData<>();
@@ -281,6 +285,7 @@ public class VodPlayViewModel extends BaseViewModel {
 
     private void selectVideo(VideoMeta video) {
         mCurrentCloudDo = null;
+        mPlaySources = null;
         cached.setValue(findCached(video) != null);
     }
 
@@ -367,13 +372,36 @@ public class VodPlayViewModel extends BaseViewModel {
         return info;
     }
 
+    /** The play sources of the current video, null until its play was prepared. */
+    public List<MediaPlaySource> getPlaySources() {
+        return mPlaySources;
+    }
+
+    public String getAudioLang() {
+        return mAudioLang;
+    }
+
+    public String getResolution() {
+        return mResolution;
+    }
+
+    /**
+     * The source the next preparePlay plays; its audio and resolution stay chosen for the next episodes.
+     */
+    public void selectSource(String audioLang, String resolution, CloudPlaySource cloudDo) {
+        mAudioLang = audioLang;
+        mResolution = resolution;
+        mCurrentCloudDo = cloudDo;
+    }
+
     private interface CloudDoCallback {
         void onCloudDo(CloudPlaySource cloudDo);
     }
 
     /**
-     * The play sources of the video (or episode), narrowed by the settings' audio language to one
-     * cloud source (PlayHelper's rules); null when there is none.
+     * The play sources of the video (or episode), narrowed by the chosen audio and resolution (at
+     * first the settings' audio language) to one cloud source (PlayHelper's rules); null when there
+     * is none.
      */
     private void fetchCloudDo(int season, int episode, CloudDoCallback callback) {
         if (mCurrentCloudDo != null) {
@@ -384,9 +412,11 @@ public class VodPlayViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseData<List<MediaPlaySource>> response) {
                 List<MediaPlaySource> sources = response == null ? null : response.getData();
-                PlayHelper.getCloudDoByRules(PlayServer.getInstance().getSystemAudioLang(), null, sources,
+                String audio = mAudioLang != null ? mAudioLang : PlayServer.getInstance().getSystemAudioLang();
+                PlayHelper.getCloudDoByRules(audio, mResolution, sources,
                         (audioLang, resolution, cloudDo) -> {
-                            mCurrentCloudDo = cloudDo;
+                            mPlaySources = sources;
+                            selectSource(audioLang, resolution, cloudDo);
                             callback.onCloudDo(cloudDo);
                         });
             }

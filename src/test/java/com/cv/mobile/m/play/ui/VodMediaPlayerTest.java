@@ -2,8 +2,10 @@ package com.cv.mobile.m.play.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -22,11 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 import standin.StandInServer;
 
-/** The player of the detail page, playing a movie for a paid account: its subtitles and its problem report. */
+/** The player of the detail page, playing a movie for a paid account: its subtitles, problem report, sources and episodes. */
 @RunWith(AppTestRunner.class)
 public class VodMediaPlayerTest {
     private VodPlayActivity page;
@@ -89,5 +92,31 @@ public class VodMediaPlayerTest {
         // the multipart body carries the zip
         assertTrue(new String(upload.body, StandardCharsets.ISO_8859_1).contains("PK\u0003\u0004"));
         assertTrue(AppDriver.waitFor(() -> !dialog.isShowing(), 5000));
+    }
+
+    @Test
+    public void theOtherResolutionChosenFromTheSourcesButtonPlaysItsStreamFromTheSamePosition() {
+        assertTrue(player.getPlaySource().endsWith("/res1001-s0e0.mp4"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        player.findViewById(R.id.layout_resource).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.viewWithText(player, "1080p") != null, 10000));
+        int position = player.getCurrentPosition();
+        ((View) AppDriver.viewWithText(player, "1080p").getParent()).performClick();
+        assertTrue(AppDriver.waitFor(() -> player.getPlaySource().endsWith("/res1001fhd-s0e0.mp4") && player.isPlaying(), 15000));
+        assertTrue(player.getCurrentPosition() >= position);
+    }
+
+    @Test
+    public void anEpisodeChosenFromTheEpisodesButtonPlays() {
+        VodPlayActivity series = PlayPages.open(2001);
+        assertTrue(PlayPages.shows(series, "S1E2"));
+        VodMediaPlayer seriesPlayer = series.findViewById(R.id.vod_media_player);
+        series.findViewById(R.id.detail_play_button).performClick();
+        assertTrue(AppDriver.waitFor(() -> seriesPlayer.isPlaying() && seriesPlayer.getPlaySource().endsWith("/res2001-s1e1.mp4"), 15000));
+        seriesPlayer.findViewById(R.id.layout_episode).performClick();
+        ListView list = seriesPlayer.findViewById(R.id.listView);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.viewWithText(seriesPlayer, "2 The Second Night") != null, 10000));
+        list.performItemClick(list.getChildAt(1), 1, list.getAdapter().getItemId(1));
+        assertTrue(AppDriver.waitFor(() -> seriesPlayer.isPlaying() && seriesPlayer.getPlaySource().endsWith("/res2001-s1e2.mp4"), 15000));
     }
 }
