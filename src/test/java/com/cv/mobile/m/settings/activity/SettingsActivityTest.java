@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.cv.media.aar.AppDriver;
 import com.cv.media.aar.AppTestRunner;
@@ -127,19 +128,21 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void checkUpdateAsksTheServerForTheNewestVersion() {
+    public void checkUpdateAsksTheServerWhichHasNoNewerVersionThanThisOne() {
         Activity page = open();
+        // the manifest's version, the same as the stand-in's newest
+        assertEquals("Version 1.2.0", ((TextView) page.findViewById(R.id.tv_version_name)).getText().toString());
         AppDriver.waitFor(() -> false, 1000);
         int before = AppDriver.server().kept("appVersion").size();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         page.findViewById(R.id.btn_update).performClick();
         assertTrue(AppDriver.waitFor(() -> AppDriver.server().kept("appVersion").size() > before, 10000));
         assertEquals("APK", AppDriver.server().kept("appVersion").get(before).q("updateType"));
-        // the stand-in's 1.2.0 is newer than this build: the page is told so and stops checking
+        assertEquals("120", AppDriver.server().kept("appVersion").get(before).q("versionCode"));
+        String upToDate = page.getString(R.string.settings_system_update_up_to_date);
+        assertTrue(AppDriver.waitFor(() -> upToDate.equals(ShadowToast.getTextOfLatestToast()), 10000));
         SettingsActivityViewModel vm = new androidx.lifecycle.ViewModelProvider((androidx.fragment.app.FragmentActivity) page)
                 .get(SettingsActivityViewModel.class);
-        assertTrue(AppDriver.waitFor(() -> vm.getOtaEvent().getValue() != null
-                && vm.getOtaEvent().getValue().getEvent() == OtaEvent.Event.OTA_EVENT_CHECK_NEW_VERSION_HAVE, 10000));
+        assertEquals(OtaEvent.Event.OTA_EVENT_CHECK_NEW_VERSION_NULL, vm.getOtaEvent().getValue().getEvent());
         assertEquals(Boolean.FALSE, vm.isCheckingUpdate().getValue());
     }
 }
