@@ -37,6 +37,8 @@ final class Routes {
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     /** "uid/profileType" -> entries, newest first. */
     private final Map<String, List<JsonObject>> profileLists = new ConcurrentHashMap<>();
+    /** Device ids the account signed in on; besides the data file's boundDevice, they may sign in by themselves. */
+    private final java.util.Set<String> boundDevices = ConcurrentHashMap.newKeySet();
 
     private Routes(StandInServer s) {
         this.s = s;
@@ -523,12 +525,14 @@ final class Routes {
             String type = r.q("loginType");
             boolean okLogin;
             if ("DID_LOGIN".equals(type)) {
-                okLogin = acc.has("boundDevice") && str(acc, "boundDevice").equals(r.q("mac"));
+                okLogin = acc.has("boundDevice") && str(acc, "boundDevice").equals(r.q("mac"))
+                        || boundDevices.contains(String.valueOf(r.q("mac")));
             } else {
                 okLogin = str(acc, "account").equalsIgnoreCase(String.valueOf(r.q("account")))
                         && str(acc, "password").equals(r.q("password"));
             }
             if (!okLogin) return fail("1001", "wrong account or password");
+            if (r.q("mac") != null) boundDevices.add(r.q("mac"));
             String token = UUID.randomUUID().toString();
             sessions.put(token, acc);
             JsonObject info = new JsonObject();

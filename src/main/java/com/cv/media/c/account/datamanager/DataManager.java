@@ -205,8 +205,9 @@ public class DataManager {
     }
 
     /**
-     * Drops the session. The last login request stays (without its password) so the login form
-     * can fill in the account again.
+     * Drops the session. The last password login request stays (without its password) so the login
+     * form can fill in the account again; any other login (device, token) is forgotten, since it
+     * needs no password and would sign straight back in.
      */
     public synchronized void clearLoginDataAfterLogout() {
         mLoginInfo = null;
@@ -218,7 +219,12 @@ public class DataManager {
         CommonPreference.getInstance().remove(KEY_USER_INFO);
         CommonPreference.getInstance().remove(KEY_SUB_ACCOUNTS);
         if (mLastLoginRequest != null) {
-            mLastLoginRequest.setPassword(null);
+            LoginType type = mLastLoginRequest.getLoginType();
+            if (type == LoginType.EMAIL_LOGIN || type == LoginType.PHONE_LOGIN) {
+                mLastLoginRequest.setPassword(null);
+            } else {
+                mLastLoginRequest = null;
+            }
             write(KEY_LAST_LOGIN_REQUEST, mLastLoginRequest);
         }
     }

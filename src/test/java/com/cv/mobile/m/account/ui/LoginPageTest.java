@@ -3,6 +3,7 @@ package com.cv.mobile.m.account.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,8 +17,11 @@ import android.widget.TextView;
 import com.cv.media.aar.AppDriver;
 import com.cv.media.aar.AppTestRunner;
 import com.cv.media.aar.R;
+import com.cv.media.c.account.datamanager.DataManager;
+import com.cv.media.c.config.appconfig.AppConfigManager;
 import com.cv.media.c.interfaces.service.account.IAccountSerivce;
 import com.cv.mobile.m.account.Accounts;
+import com.cv.mobile.m.home.nav.ui.NavigateActivity;
 import com.vod.android.arouter.launcher.ARouter;
 
 import org.junit.BeforeClass;
@@ -25,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** The login page's form: the remembered account after a logout, the phone tab with its area codes, an empty field. */
+/** The login page's form: the remembered account after a logout, a device sign-in not remembered after its logout, the phone tab with its area codes, an empty field. */
 @RunWith(AppTestRunner.class)
 public class LoginPageTest {
     @BeforeClass
@@ -48,6 +52,28 @@ public class LoginPageTest {
         assertEquals(Accounts.ACCOUNT, ((EditText) login.findViewById(R.id.et_account)).getText().toString());
         assertEquals("", ((EditText) login.findViewById(R.id.et_pass)).getText().toString());
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+    }
+
+    @Test
+    public void aSignOutOfADeviceSignInSticksAndTheNextStartOpensTheBrandingPage() {
+        // a sign-in on this device binds it to the account on the stand-in
+        assertTrue(Accounts.signIn());
+        IAccountSerivce account = ARouter.getInstance().navigation(IAccountSerivce.class);
+        account.logout();
+        assertTrue(AppDriver.waitFor(() -> !DataManager.getInstance().hasLoggedin(), 10000));
+        openForm().findViewById(R.id.btn_mac_login).performClick();
+        assertTrue(AppDriver.waitFor(() -> DataManager.getInstance().hasLoggedin(), 10000));
+        // the data-status check after the sign-in stores the server's branding preference
+        assertTrue(AppDriver.waitFor(() -> AppConfigManager.getInstance().needMobileBrandingPage(), 10000));
+
+        account.logout();
+        assertTrue(AppDriver.waitFor(() -> !DataManager.getInstance().hasLoggedin(), 10000));
+        // the login page shows its form instead of signing the device in again
+        openForm();
+        assertFalse(DataManager.getInstance().hasLoggedin());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppDriver.launchApp();
+        assertEquals(NavigateActivity.class, AppDriver.followNext(15000).getClass());
     }
 
     @Test
