@@ -190,6 +190,7 @@ final class Routes {
     private void all() {
         // config client (AppConfigServiceAPI)
         s.route("/webconfig/mfc-mobile/feedback/issues.json", r -> Raw.json(d.get("feedbackIssues")));
+        s.route("/webconfig/mfc-mobile/followus/followus.json", r -> Raw.json(d.get("followUs")));
         s.route("/api/config/subtitle/v1", r -> single(d.get("subtitleConfig")));
         s.route("/webconfig/stb/playerpickernew.json", r -> Raw.json(arr("playerPicker")));
         s.route("/webconfig/stb/playmodeconfig.json", r -> Raw.json(d.get("playModeConfig")));

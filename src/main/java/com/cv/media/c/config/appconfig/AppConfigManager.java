@@ -38,8 +38,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
- * Singleton that fetches remote config (feedback options, subtitle languages, player picker, play
- * mode) and keeps the latest values in memory.
+ * Singleton that fetches remote config (feedback and follow-us options, subtitle languages, player
+ * picker, play mode) and keeps the latest values in memory.
  */
 public class AppConfigManager extends BaseManager
                               implements IAppConfigService {
@@ -95,6 +95,7 @@ public class AppConfigManager extends BaseManager
         // daily refresh loops.
         mHandler.removeCallbacksAndMessages(null);
         mHandler.post(rxFeedbackOption);
+        mHandler.post(rxFollowUsOption);
         mHandler.post(rxConfigSubLang);
         mHandler.post(mPlayerPickerAction);
         mHandler.post(mPlayModeConfigAction);
@@ -156,6 +157,31 @@ public class AppConfigManager extends BaseManager
                         Logger.e(TAG, "_onError = " + e.getMessage());
                     }
                 });
+        }
+    };
+
+    /**
+     * Fetches the follow-us config (a JSON list of the follow-us page's entries per language) from
+     * the same config host; on failure the key stays unset.
+     */
+    private Runnable rxFollowUsOption = new Runnable() {
+        @Override
+        public void run() {
+            AppConfigService.getInstance().getFollowUsOptions()
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new RxObserver<Response<Object>>() {
+                        @Override
+                        protected void _onNext(Response<Object> response) {
+                            if (response.body() != null) {
+                                configStringMap.put(KEY_FOLLOW_US_OPTION, GsonUtil.getGson().toJson(response.body()));
+                            }
+                        }
+
+                        @Override
+                        protected void _onError(Throwable e) {
+                            Logger.e(TAG, "follow us config: " + e.getMessage());
+                        }
+                    });
         }
     };
 
@@ -356,8 +382,7 @@ public class AppConfigManager extends BaseManager
 
     @Override
     public String getFollowUsMsg() {
-        // Nothing shown here stores this key, so it returns null unless the map is filled
-        // elsewhere.
+        // Null until rxFollowUsOption has stored the config.
         return getConfigStringByKey(KEY_FOLLOW_US_OPTION);
     }
 

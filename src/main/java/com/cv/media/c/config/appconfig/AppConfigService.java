@@ -76,6 +76,13 @@ public class AppConfigService {
     }
 
     /**
+     * 获取关注我们配置列表
+     */
+    public Observable<Response<Object>> getFollowUsOptions() {
+        return getApi().getFollowUsOptions();
+    }
+
+    /**
      * 获取播放页字幕列表
      */
     public Observable<ResponseDataSingle<SubLangConfig>> getSubLangConfig() {

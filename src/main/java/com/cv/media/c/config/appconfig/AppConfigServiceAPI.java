@@ -22,6 +22,12 @@ public interface AppConfigServiceAPI {
     Observable<Response<Object>> getFeedbackOptions();
 
     /**
+     * 关注我们
+     */
+    @GET("/webconfig/mfc-mobile/followus/followus.json")
+    Observable<Response<Object>> getFollowUsOptions();
+
+    /**
      * 播放页字幕配置
      */
     @GET("/api/config/subtitle/v1")
