@@ -1,6 +1,9 @@
 package com.cv.media.aar;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Process;
+import android.util.Log;
 
 import com.cv.media.c.account.datamanager.DataManager;
 import com.cv.media.c.config.appconfig.AppConfig;
@@ -29,7 +32,8 @@ import java.util.List;
 
 /**
  * The host application: sets up the shared libraries, creates each module's application and forwards
- * the start to it, and points every server client at the one server setting (R.string.server_host).
+ * the start to it, points every server client at the one server setting (R.string.server_host), and
+ * shows the crash screen for an uncaught error.
  */
 public class VodApplication extends Application {
     private static final String TAG = VodApplication.class.getSimpleName();
@@ -81,6 +85,16 @@ public class VodApplication extends Application {
         DataStatusManager.init(this);
         DataStatusManager.getInstance().startCheckDataStatus();
         registerActivityLifecycleCallbacks(PageBrowseInfoCollector.getInstance());
+
+        // an uncaught error opens the home module's crash screen with the error's text, and ends the process
+        IHomeModuleService home = ARouter.getInstance().navigation(IHomeModuleService.class);
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            String error = Log.getStackTraceString(e);
+            Logger.e(TAG, "uncaught on %s: %s", thread.getName(), error);
+            startActivity(new Intent(this, home.crashActivity()).putExtra("KEY_CRASH_ERROR", error)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            Process.killProcess(Process.myPid());
+        });
     }
 
     @Override

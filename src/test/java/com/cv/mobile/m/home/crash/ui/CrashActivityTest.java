@@ -24,8 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
-/** The crash screen the home module names for a crash handler: see the error, copy it, restart, leave. */
+/** The crash screen the home module names for a crash handler: see the error, copy it, restart, leave; an uncaught error opens it. */
 @RunWith(AppTestRunner.class)
 public class CrashActivityTest {
     @BeforeClass
@@ -62,5 +63,23 @@ public class CrashActivityTest {
         assertNotNull(next);
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anUncaughtErrorOpensTheCrashScreenWithItsText() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        worker.start();
+        worker.join();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        Activity screen = AppDriver.launch(next);
+        assertEquals(CrashActivity.class, screen.getClass());
+        screen.findViewById(R.id.tvError).performClick();
+        String shown = ((TextView) screen.findViewById(R.id.tvContent)).getText().toString();
+        assertTrue(shown, shown.startsWith("java.lang.IllegalStateException: boom"));
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 }
