@@ -404,7 +404,7 @@ public class WaterFallPresenter extends HomeSubPresenter<WaterFallPageView, Wate
             }
             // Every new trailer starts muted.
             copy.isSoundOn = false;
-            copy.url = "http://203.0.113.10:80/api/resize/v1?imagePath=" + item.trailer;
+            copy.url = getString(R.string.server_host) + "/api/resize/v1?imagePath=" + item.trailer;
             copy.playedIndex = itemIndex;
 
         } else {
