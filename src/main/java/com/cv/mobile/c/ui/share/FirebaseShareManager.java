@@ -6,10 +6,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Short links for sharing. The Firebase short-link service is shut down and this build makes no
- * Firebase calls, so no short link can be made: the task fails at once and the share dialog keeps
- * the long link.
+ * Firebase calls, so no shortening happens: the task answers at once with the long link as the
+ * short link, and the share dialog shares and copies it.
  */
 public class FirebaseShareManager {
     private static final FirebaseShareManager INSTANCE = new FirebaseShareManager();
@@ -19,7 +22,21 @@ public class FirebaseShareManager {
     }
 
     public Task<ShortDynamicLink> createShortLink(Uri longLink) {
-        return Tasks.forException(new UnsupportedOperationException(
-                "short links are not available; sharing " + longLink));
+        return Tasks.forResult(new ShortDynamicLink() {
+            @Override
+            public Uri getShortLink() {
+                return longLink;
+            }
+
+            @Override
+            public Uri getPreviewLink() {
+                return null;
+            }
+
+            @Override
+            public List<? extends Warning> getWarnings() {
+                return Collections.emptyList();
+            }
+        });
     }
 }

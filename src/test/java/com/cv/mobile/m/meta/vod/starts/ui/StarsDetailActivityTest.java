@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -57,10 +58,15 @@ public class StarsDetailActivityTest {
         assertTrue(movies, movies.contains("The Long Road") && !movies.contains("Night Shift"));
         assertTrue(tv, tv.contains("Night Shift") && !tv.contains("The Long Road"));
 
-        // the person can be shared
+        // the person can be shared: "Copy link" copies the link of the person's page
         assertEquals(View.VISIBLE, page.findViewById(R.id.rightIcon).getVisibility());
         page.findViewById(R.id.rightIcon).performClick();
         assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_copylink).performClick();
+        ClipboardManager clipboard = page.getSystemService(ClipboardManager.class);
+        assertTrue(AppDriver.waitFor(() -> clipboard.getPrimaryClip() != null, 5000));
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith(page.getString(R.string.server_host) + "/applink?pageId=4&id=5001"));
         ShadowDialog.getLatestDialog().dismiss();
 
         // one award won, none nominated: the awards list
