@@ -183,7 +183,7 @@ public class ProfileFragment extends BaseFragment {
         if (!empty) {
             RadioButton focused = null;
             for (RenewPackageModel plan : plans) {
-                RadioButton button = new RadioButton(requireContext());
+                RadioButton button = new RadioButton(mPlans.getContext());
                 button.setId(View.generateViewId());
                 button.setTag(plan);
                 button.setText(planText(plan));
