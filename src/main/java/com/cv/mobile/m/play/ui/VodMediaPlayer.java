@@ -489,15 +489,15 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
     }
 
     /**
-     * Opens the source set last (or resumes it). A stream is refused, with the expiry message,
-     * while the account's service has run out.
+     * Opens the source set last (or resumes it). A stream or a cached file is refused, with the
+     * expiry message, while the account's service has run out.
      */
     public void startPlay() {
         if (TextUtils.isEmpty(mPlaySource)) {
             showPlayIcon();
             return;
         }
-        if (!isTrailer && isRemote(mPlaySource) && PlayServer.getInstance().isServiceExpired()) {
+        if (!isTrailer && PlayServer.getInstance().isServiceExpired()) {
             Logger.w(TAG, "service expired, %s not played", mPlaySource);
             hideLoadingBox().showPlayIcon();
             ToastUtils.showToast(getContext(), R.string.m_play_str_code_user_service_expired);

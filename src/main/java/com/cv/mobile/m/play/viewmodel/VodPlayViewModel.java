@@ -313,6 +313,10 @@ public class VodPlayViewModel extends BaseViewModel {
             playUrlError.setValue(PLAY_ERROR_NO_SOURCE);
             return;
         }
+        if (PlayServer.getInstance().isServiceExpired()) {
+            playUrlError.setValue(PLAY_ERROR_EXPIRED);
+            return;
+        }
         DownloadInfo cachedInfo = findCached(video);
         if (mIsFromCache) {
             if (cachedInfo != null && cachedInfo.getFilePath() != null && new File(cachedInfo.getFilePath()).exists()) {
@@ -320,10 +324,6 @@ public class VodPlayViewModel extends BaseViewModel {
             } else {
                 playUrlError.setValue(PLAY_ERROR_NO_URL);
             }
-            return;
-        }
-        if (PlayServer.getInstance().isServiceExpired()) {
-            playUrlError.setValue(PLAY_ERROR_EXPIRED);
             return;
         }
         String ttid = detailMeta.getValue() != null ? detailMeta.getValue().getOriginalId() : video.getOriginalId();
@@ -490,8 +490,9 @@ public class VodPlayViewModel extends BaseViewModel {
     // ---------------------------------------------------------------- offline cache
 
     /**
-     * Adds the current video to the offline cache (refused with code 3 when the cache is full),
-     * or removes it when it is already there.
+     * Adds the current video to the offline cache (refused with code 3 when the cache is full,
+     * and with the expiry notice of playUrlError while the service has run out), or removes it
+     * when it is already there.
      */
     public void toggleCache() {
         VideoMeta detail = detailMeta.getValue();
@@ -502,6 +503,10 @@ public class VodPlayViewModel extends BaseViewModel {
         if (Boolean.TRUE.equals(cached.getValue())) {
             mCacheItemViewModel.removeCache(cacheKeyOf(video));
             cached.setValue(findCached(video) != null);
+            return;
+        }
+        if (PlayServer.getInstance().isServiceExpired()) {
+            playUrlError.setValue(PLAY_ERROR_EXPIRED);
             return;
         }
         fetchCloudDo(seasonOf(video), episodeOf(video), cloudDo -> {

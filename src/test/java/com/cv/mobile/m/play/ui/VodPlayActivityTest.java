@@ -1,6 +1,7 @@
 package com.cv.mobile.m.play.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import com.cv.media.c.dao.enums.EnumDownloadStatus;
 import com.cv.media.c.dao.model.DownloadInfo;
 import com.cv.media.c.interfaces.service.play.IPlayService;
 import com.cv.media.lib.storage.mmkv.CommonPreference;
+import com.cv.mobile.m.account.Accounts;
 import com.cv.mobile.m.play.PlayPages;
 import com.cv.mobile.m.play.view.RatingBarView;
 import com.vod.android.arouter.launcher.ARouter;
@@ -34,6 +36,8 @@ import java.io.File;
 /** The detail page as the app opens it through IPlayService, on the stand-in's data. */
 @RunWith(AppTestRunner.class)
 public class VodPlayActivityTest {
+    static final long EXPIRED = 1577836800000L;
+
     @BeforeClass
     public static void server() {
         AppDriver.server();
@@ -118,11 +122,19 @@ public class VodPlayActivityTest {
     }
 
     @Test
-    public void cacheButtonAddsTheVideoAndAFullCacheRefuses() {
+    public void cacheButtonAddsTheVideoForAPaidServiceOnlyAndAFullCacheRefuses() throws Exception {
         PlayPages.onWifi();
+        Accounts.setPaidUntil(EXPIRED);
+        PlayPages.signIn();
         VodPlayActivity page = PlayPages.open(1001);
         assertTrue(PlayPages.shows(page, "The Long Road"));
         View cache = page.findViewById(R.id.detail_download_iv);
+        // the service has expired: the download is refused with the expiry notice
+        cache.performClick();
+        assertTrue(toastSays(page, R.string.m_play_str_code_user_service_expired));
+        assertNull(DownloadManager.getInstance().getDownloadInfo("1001_0_0"));
+
+        PlayPages.payAndSignIn();
         cache.performClick();
         assertTrue(toastSays(page, R.string.m_play_str_cache_added));
         assertTrue(cache.isSelected());
@@ -148,6 +160,16 @@ public class VodPlayActivityTest {
         series.findViewById(R.id.detail_download_iv).performClick();
         assertTrue(toastSays(series, R.string.m_play_str_cache_full));
         assertEquals(1, DownloadManager.getInstance().countInCache());
+
+        // the service has ended: the cached file is not played either
+        Accounts.setPaidUntil(EXPIRED);
+        PlayPages.signIn();
+        ARouter.getInstance().navigation(IPlayService.class).startPlayFromCache(downloads, "1001_0_0");
+        VodPlayActivity expired = (VodPlayActivity) AppDriver.followNext(5000);
+        assertTrue(PlayPages.shows(expired, "The Long Road"));
+        expired.findViewById(R.id.detail_play_button).performClick();
+        assertTrue(toastSays(expired, R.string.m_play_str_code_user_service_expired));
+        assertFalse(((VodMediaPlayer) expired.findViewById(R.id.vod_media_player)).isPlaying());
 
         // pressed again on the cached movie, the entry goes
         cache.performClick();
