@@ -184,6 +184,15 @@ final class Routes {
         return null;
     }
 
+    /** The refusal of the stream answers (play sources, play URLs, magnets, cache files), which the app's clients take as a failure. */
+    static final Raw REFUSED = new Raw(403, "text/plain", "no signed-in account with a running service".getBytes(StandardCharsets.UTF_8));
+
+    /** Streams go only to a signed-in session (its cookie, or the token the magnet query carries) whose account's service runs. */
+    boolean streamsAllowed(Request r) {
+        JsonObject acc = account(r) != null ? account(r) : sessions.get(String.valueOf(r.q("token")));
+        return acc != null && acc.get("expiredTs").getAsLong() > System.currentTimeMillis();
+    }
+
     // ---- routes ----
     private void all() {
         // config client (AppConfigServiceAPI)
@@ -393,6 +402,7 @@ final class Routes {
             return ok(o);
         });
         s.route("/sdk/media/playSource/v1", r -> {
+            if (!streamsAllowed(r)) return REFUSED;
             JsonObject m = media(Long.parseLong(r.q("videoId")));
             if (m == null || !m.has("sources")) return ok(List.of());
             JsonArray clouds = new JsonArray();
@@ -427,6 +437,7 @@ final class Routes {
         // the play-URL delegate (sites) and the magnet gateway hand out a stream of the stand-in
         s.route("/api/playMagnetMpq/v5/index.mpq", r -> {
             decryptQuery(r);
+            if (!streamsAllowed(r)) return REFUSED;
             String url = "http://127.0.0.1:" + StandInServer.PORT + "/files/magnet/" + r.q("id") + ".mp4";
             Map<String, Object> res = new LinkedHashMap<>();
             res.put("result", "magnet:?" + StandInServer.GSON.toJson(Map.of("url", url, "format", "mp4", "mpq-key", r.query.getOrDefault("fileKey", ""))));
@@ -435,6 +446,7 @@ final class Routes {
         });
         s.route("/api/*", r -> {
             if (!r.path.contains("/getPlayUrl/")) return new Raw(404, "text/plain", new byte[0]);
+            if (!streamsAllowed(r)) return REFUSED;
             decryptQuery(r);
             Map<String, Object> res = new LinkedHashMap<>();
             res.put("status", 0);
@@ -640,6 +652,7 @@ final class Routes {
     private void files() {
         // offline cache files and trailer files: bytes made from the resource name, served with Range
         s.route("/api/cache/file/v1", r -> {
+            if (!streamsAllowed(r)) return REFUSED;
             JsonObject f = null;
             for (JsonObject c : objs("cacheFiles")) {
                 // the play sources name a resource per episode: "<resId>-s<season>e<episode>"

@@ -17,6 +17,7 @@ import com.cv.media.m.external.play.cache.callback.OnCacheAddStatusListener;
 import com.cv.mobile.m.account.Accounts;
 import com.cv.mobile.m.profile.activity.VodMixActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +35,15 @@ public class DownloadManagerTest {
         AppDriver.server();
     }
 
+    @After
+    public void expireAgain() {
+        Accounts.setPaidUntil(1577836800000L);
+    }
+
     @Test
     public void aCachedVideoDownloadsToFinishedAndShowsInTheOfflineList() {
+        // the stand-in hands out cache files to a running service only
+        Accounts.setPaidUntil(System.currentTimeMillis() + 30L * 86_400_000L);
         assertTrue(Accounts.signIn());
         CloudPlaySource source = new CloudPlaySource();
         source.setSite("cloud1");

@@ -12,6 +12,7 @@ import com.cv.media.aar.AppTestRunner;
 import com.cv.media.aar.R;
 import com.cv.media.c.config.appconfig.AppConfigManager;
 import com.cv.mobile.c.player.MediaVideoView;
+import com.cv.mobile.m.account.Accounts;
 import com.cv.mobile.m.settings.route.MediaPlayType;
 import com.cv.mobile.m.play.PlayPages;
 
@@ -62,5 +63,19 @@ public class VodPlaybackTest {
         again.findViewById(R.id.detail_play_button).performClick();
         assertTrue(AppDriver.waitFor(player2::isPlaying, 15000));
         assertEquals("http://127.0.0.1:18080/files/stream/res1001-s0e0.mp4", player2.getPlaySource());
+    }
+
+    @Test
+    public void theServerRefusesTheStreamOfAServiceThatEndedAfterSignIn() throws Exception {
+        PlayPages.onWifi();
+        PlayPages.payAndSignIn();
+        // the service ends on the server; the app still holds the paid sign-in and asks for the stream
+        Accounts.setPaidUntil(1577836800000L);
+        VodPlayActivity page = PlayPages.open(1001);
+        assertTrue(PlayPages.shows(page, "The Long Road"));
+        page.findViewById(R.id.detail_play_button).performClick();
+        String noAddress = page.getString(R.string.m_play_str_pure_play_state_error_url);
+        assertTrue(AppDriver.waitFor(() -> noAddress.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(((VodMediaPlayer) page.findViewById(R.id.vod_media_player)).isPlaying());
     }
 }
