@@ -4,11 +4,13 @@ package com.cv.media.lib.api;
 import android.content.Context;
 import android.util.Log;
 
+import com.cv.media.lib.common_utils.ntp.TrueTime;
 import com.cv.media.lib.common_utils.provider.ContextProvider;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -55,7 +57,8 @@ public class NetworkService {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
-                    .addInterceptor(new EventInterceptor());
+                    .addInterceptor(new EventInterceptor())
+                    .addNetworkInterceptor(new ServerTimeInterceptor());
             BaseHostSwitchInterceptor hostSwitch = null;
             Object list = configs == null ? null : configs.get(KEY_OKHTTP_INTERCEPTORS);
             if (list instanceof List) {
@@ -159,6 +162,21 @@ public class NetworkService {
         @Override
         public long getTotalCost() {
             return cost;
+        }
+    }
+
+    /**
+     * Gives TrueTime the time of each server answer (its Date header).
+     */
+    private static class ServerTimeInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Response response = chain.proceed(chain.request());
+            Date date = response.headers().getDate("Date");
+            if (date != null) {
+                TrueTime.getInstance().setServerTime(date.getTime());
+            }
+            return response;
         }
     }
 

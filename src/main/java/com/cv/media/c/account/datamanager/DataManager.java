@@ -8,6 +8,7 @@ import com.cv.media.c.account.beans.LoginInfo;
 import com.cv.media.c.account.beans.LoginRequest;
 import com.cv.media.c.account.beans.UserInfo;
 import com.cv.media.c.server.model.SubAccount;
+import com.cv.media.lib.common_utils.ntp.TrueTime;
 import com.cv.media.lib.storage.mmkv.CommonPreference;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -128,11 +129,11 @@ public class DataManager {
     }
 
     public boolean isExpired() {
-        return System.currentTimeMillis() >= getExpiredTs();
+        return TrueTime.getInstance().currentTimeMillis() >= getExpiredTs();
     }
 
     public boolean isTipsClosedExpired() {
-        long left = getExpiredTs() - System.currentTimeMillis();
+        long left = getExpiredTs() - TrueTime.getInstance().currentTimeMillis();
         return left > 0 && left < CLOSE_TO_EXPIRED_MS;
     }
 

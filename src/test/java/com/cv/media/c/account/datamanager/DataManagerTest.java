@@ -10,6 +10,9 @@ import com.cv.mobile.m.account.Accounts;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /** The session's expiry: expired as the server says by default; paid only after the test's own call to the stand-in. */
 @RunWith(AppTestRunner.class)
@@ -42,6 +45,21 @@ public class DataManagerTest {
             assertTrue(DataManager.getInstance().isTipsClosedExpired());
         } finally {
             Accounts.setPaidUntil(expired);
+        }
+    }
+
+    @Test
+    public void aDeviceClockSetBackDoesNotLiftTheExpiry() {
+        try {
+            Accounts.setPaidUntil(System.currentTimeMillis() + DAY);
+            assertTrue(Accounts.signIn());
+            AppDriver.waitFor(() -> false, 1000); // the answers that follow the sign-in
+            assertFalse(DataManager.getInstance().isExpired());
+            // two days pass with the device asleep, but its clock shows the time from before, as if set back by them
+            ShadowSystemClock.simulateDeepSleep(Duration.ofDays(2));
+            assertTrue(DataManager.getInstance().isExpired());
+        } finally {
+            Accounts.setPaidUntil(1577836800000L);
         }
     }
 }
