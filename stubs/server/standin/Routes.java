@@ -291,6 +291,7 @@ final class Routes {
                     hit.add("metaId", p.get("personId"));
                     hit.add("title", p.get("name"));
                     hit.add("poster", p.get("photoUrl"));
+                    hit.add("rating", p.get("rating"));
                     hit.addProperty("metaType", "PERSON");
                     hits.add(hit);
                 }

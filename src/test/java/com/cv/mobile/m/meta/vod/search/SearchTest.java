@@ -87,6 +87,8 @@ public class SearchTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.screenText(pager).contains("Ben Ortiz"), 5000));
         String shown = AppDriver.screenText(pager);
         assertTrue(shown, shown.contains("Ada Grant") && !shown.contains("Night Shift") && !shown.contains("Paper Boats"));
+        // each person with the rank the data file gives
+        assertTrue(shown, shown.contains("NO.3") && shown.contains("NO.12"));
         // a person opens the person page
         posterOf(pager, "Ada Grant").performClick();
         Intent person = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
