@@ -77,6 +77,8 @@ public class VodPlayViewModel extends BaseViewModel {
     private List<MediaPlaySource> mPlaySources;
     private String mAudioLang;
     private String mResolution;
+    /** The season whose episodes were asked for last. */
+    private SeasonMeta mSeasonRequested;
 
     public final MutableLiveData<VideoMeta> detailMeta = new MutableLiveData<>();
     public final MutableLiveData<Throwable> detailError = new MutableLiveData<>();
@@ -230,13 +232,17 @@ public class VodPlayViewModel extends BaseViewModel {
 
     /**
      * Lists the season's episodes and selects the opener's episode when it is in this season,
-     * else the first.
+     * else the first. An answer for a season chosen before the last one is dropped.
      */
     public void selectSeason(SeasonMeta seasonMeta) {
+        mSeasonRequested = seasonMeta;
         mPlayApi.fetchEpisodesInfo(mVideoId, seasonMeta.getMetaId(), EPISODE_ORDER, 1, EPISODE_PAGE_SIZE,
                 new APIDataListener<List<VideoMeta>>() {
                     @Override
                     public void onSuccess(List<VideoMeta> data) {
+                        if (seasonMeta != mSeasonRequested) {
+                            return;
+                        }
                         List<VideoMeta> list = data == null ? new ArrayList<>() : data;
                         int index = 0;
                         if (mExternalMeta != null && mExternalMeta.getSeason() == seasonMeta.getSeason()) {
