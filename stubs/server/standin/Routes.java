@@ -191,7 +191,8 @@ final class Routes {
 
     /** Streams go only to a signed-in session (its cookie, or the token the magnet query carries) whose account's service runs. */
     boolean streamsAllowed(Request r) {
-        JsonObject acc = account(r) != null ? account(r) : sessions.get(String.valueOf(r.q("token")));
+        JsonObject acc = account(r);
+        if (acc == null) acc = sessions.get(String.valueOf(r.q("token")));
         return acc != null && acc.get("expiredTs").getAsLong() > System.currentTimeMillis();
     }
 
