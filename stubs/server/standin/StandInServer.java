@@ -38,6 +38,8 @@ public class StandInServer {
     final JsonObject data;
     /** Everything the app sent that the server keeps, by kind (uploads, events, ...). */
     public final Map<String, List<Request>> received = new ConcurrentHashMap<>();
+    /** A test's own call: the device has no network, so no request is answered (the connection closes). */
+    public volatile boolean unreachable;
     private final Map<String, Function<Request, Object>> routes = new LinkedHashMap<>();
     private final HttpServer http;
 
@@ -138,6 +140,10 @@ public class StandInServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (unreachable) {
+            ex.close();
+            return;
+        }
         byte[] body;
         try (InputStream in = ex.getRequestBody()) {
             ByteArrayOutputStream buf = new ByteArrayOutputStream();

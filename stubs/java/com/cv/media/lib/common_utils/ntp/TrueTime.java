@@ -3,13 +3,18 @@ package com.cv.media.lib.common_utils.ntp;
 
 import android.os.SystemClock;
 
+import com.cv.media.lib.storage.mmkv.CommonPreference;
+
 /**
  * The app's wall clock, taken from the servers' answers (NetworkService hands it the Date of each
  * one) and moved on by the elapsed-time clock, which a change of the device clock does not touch.
- * The device clock only until the first answer.
+ * Until the first answer of a run: the last answer's time kept in the app's preferences, moved on by
+ * the elapsed-time clock while the device has not restarted, or the device clock where that is later.
  */
 public class TrueTime {
     private static final TrueTime INSTANCE = new TrueTime();
+    private static final String KEY_SERVER_TIME = "true_time_server_time";
+    private static final String KEY_ELAPSED_AT_SERVER_TIME = "true_time_elapsed_at_server_time";
 
     private long mServerTime;
     private long mElapsedAtServerTime;
@@ -19,12 +24,19 @@ public class TrueTime {
     }
 
     public synchronized long currentTimeMillis() {
-        return mServerTime == 0 ? System.currentTimeMillis() : mServerTime + SystemClock.elapsedRealtime() - mElapsedAtServerTime;
+        if (mServerTime == 0) {
+            CommonPreference preference = CommonPreference.getInstance();
+            long since = SystemClock.elapsedRealtime() - preference.getLong(KEY_ELAPSED_AT_SERVER_TIME, 0);
+            return Math.max(System.currentTimeMillis(), preference.getLong(KEY_SERVER_TIME, 0) + Math.max(since, 0));
+        }
+        return mServerTime + SystemClock.elapsedRealtime() - mElapsedAtServerTime;
     }
 
     /** The time a server's answer gave (ms since epoch). */
     public synchronized void setServerTime(long serverTime) {
         mServerTime = serverTime;
         mElapsedAtServerTime = SystemClock.elapsedRealtime();
+        CommonPreference.getInstance().putLong(KEY_SERVER_TIME, serverTime);
+        CommonPreference.getInstance().putLong(KEY_ELAPSED_AT_SERVER_TIME, mElapsedAtServerTime);
     }
 }

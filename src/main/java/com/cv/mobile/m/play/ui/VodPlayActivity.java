@@ -76,6 +76,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
@@ -237,9 +240,15 @@ public class VodPlayActivity extends BaseActivity {
         ViewPagerSlideShow pauseAdView = mBinding.vodMediaPlayer.findViewById(R.id.play_pause_show_ad);
         INotifyService notifyService = ARouter.getInstance().navigation(INotifyService.class);
         if (pauseAdView != null && notifyService != null) {
-            mPauseAdService = new BackdropAdServiceEx(getSupportFragmentManager(), notifyService.getPlayAdNotices(),
-                    pauseAdView, EnumBackdropType.PLAY_PAUSE_AD_BACKDROP);
-            mPauseAdService.setEventCallback(mPlayerListener);
+            // on the main thread the service answers only what it has loaded: the first page of a run asks off it
+            Observable.fromCallable(notifyService::getPlayAdNotices)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(notices -> {
+                        mPauseAdService = new BackdropAdServiceEx(getSupportFragmentManager(), notices,
+                                pauseAdView, EnumBackdropType.PLAY_PAUSE_AD_BACKDROP);
+                        mPauseAdService.setEventCallback(mPlayerListener);
+                    });
         }
 
         mSourcesPanel = MPlayLayoutDialogVideoResourceListBinding.inflate(getLayoutInflater());

@@ -70,6 +70,7 @@ public class CacheFragment extends MVVMBaseFragment<CacheViewModel, ProfileFragm
         // 设置每个Item项的具体监听事件
         mAlbumAdapter.setOnItemClickListener(this);
 
+        mBinding.cacheAppbar.setTitle(R.string.profile_user_local_cache);
         mBinding.cacheAppbar.setButtonResource(1, R.drawable.profile_delete);
         mBinding.cacheAppbar.setRightButtonListener(new AppBar.RightButtonListener() {
             @Override

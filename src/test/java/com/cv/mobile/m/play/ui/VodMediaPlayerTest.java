@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -37,7 +36,7 @@ import standin.StandInServer;
 
 /**
  * The player of the detail page, playing a movie for a paid account: its subtitles, its problem report, its own play
- * button, its sources and episodes, its end and the play's SLA.
+ * button, its sources and episodes and the play's SLA.
  */
 @RunWith(AppTestRunner.class)
 public class VodMediaPlayerTest {
@@ -117,27 +116,6 @@ public class VodMediaPlayerTest {
         PlayPages.payAndSignIn();
         own.findViewById(R.id.media_play_icon).performClick();
         assertTrue(AppDriver.waitFor(own::isPlaying, 15000));
-    }
-
-    @Test
-    public void aPlayShowsItsLengthAndAtItsEndTheNextEpisodeAndTheEndAdFollow() {
-        VodPlayActivity series = PlayPages.open(2001);
-        assertTrue(PlayPages.shows(series, "S1E1"));
-        VodMediaPlayer episodes = series.findViewById(R.id.vod_media_player);
-        series.findViewById(R.id.detail_play_button).performClick();
-        assertTrue(AppDriver.waitFor(episodes::isPlaying, 15000));
-        // the stream's MP4 head gives the episode's runtime of the data file
-        TextView length = episodes.findViewById(R.id.media_endTime);
-        assertEquals("58:00", length.getText().toString());
-        episodes.seekTo((int) episodes.getDuration() - 1000);
-        assertTrue(AppDriver.waitFor(() -> episodes.getPlaySource().endsWith("-s1e2.mp4") && episodes.isPlaying(), 15000));
-        assertEquals("48:00", length.getText().toString());
-        View ad = episodes.findViewById(R.id.play_pause_show_ad);
-        assertTrue(AppDriver.waitFor(() -> ad.getVisibility() == View.VISIBLE && ad.findViewById(R.id.img) != null, 10000));
-        ad.findViewById(R.id.img).performClick();
-        Activity landing = AppDriver.followNext(5000);
-        assertEquals(VodAdActivity.class, landing.getClass());
-        assertEquals("http://127.0.0.1:18080/web/offer.html", landing.getIntent().getStringExtra(VodAdActivity.EVENT_AD_JUMP_LINK_KEY));
     }
 
     @Test

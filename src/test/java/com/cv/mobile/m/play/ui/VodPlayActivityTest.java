@@ -4,24 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cv.media.aar.AppDriver;
 import com.cv.media.aar.AppTestRunner;
 import com.cv.media.aar.R;
+import com.cv.media.c.account.datamanager.DataManager;
 import com.cv.media.c.cache.DownloadManager;
 import com.cv.media.c.dao.enums.EnumDownloadStatus;
 import com.cv.media.c.dao.model.DownloadInfo;
 import com.cv.media.c.interfaces.service.play.IPlayService;
+import com.cv.media.lib.common_utils.ntp.TrueTime;
 import com.cv.media.lib.storage.mmkv.CommonPreference;
+import com.cv.media.m.external.play.cache.CacheManager;
 import com.cv.mobile.m.account.Accounts;
 import com.cv.mobile.m.play.PlayPages;
 import com.cv.mobile.m.play.view.RatingBarView;
@@ -33,15 +40,20 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 /** The detail page as the app opens it through IPlayService, on the stand-in's data. */
 @RunWith(AppTestRunner.class)
 public class VodPlayActivityTest {
     static final long EXPIRED = 1577836800000L;
+    static final long DAY = 86_400_000L;
 
     @BeforeClass
     public static void server() {
@@ -200,5 +212,69 @@ public class VodPlayActivityTest {
         assertTrue(toastSays(page, R.string.m_play_str_cache_removed));
         assertTrue(!cache.isSelected());
         assertNull(DownloadManager.getInstance().getDownloadInfo("1001_0_0"));
+    }
+
+    @Test
+    public void aPlayShowsItsLengthAndAtItsEndTheNextEpisodeAndTheEndAdFollow() throws Exception {
+        PlayPages.onWifi();
+        PlayPages.payAndSignIn();
+        // the first player page of the run
+        VodPlayActivity series = PlayPages.open(2001);
+        assertTrue(PlayPages.shows(series, "S1E1"));
+        VodMediaPlayer episodes = series.findViewById(R.id.vod_media_player);
+        series.findViewById(R.id.detail_play_button).performClick();
+        assertTrue(AppDriver.waitFor(episodes::isPlaying, 15000));
+        // the stream's MP4 head gives the episode's runtime of the data file
+        TextView length = episodes.findViewById(R.id.media_endTime);
+        assertEquals("58:00", length.getText().toString());
+        episodes.seekTo((int) episodes.getDuration() - 1000);
+        assertTrue(AppDriver.waitFor(() -> episodes.getPlaySource().endsWith("-s1e2.mp4") && episodes.isPlaying(), 15000));
+        assertEquals("48:00", length.getText().toString());
+        View ad = episodes.findViewById(R.id.play_pause_show_ad);
+        assertTrue(AppDriver.waitFor(() -> ad.getVisibility() == View.VISIBLE && ad.findViewById(R.id.img) != null, 10000));
+        ad.findViewById(R.id.img).performClick();
+        Activity landing = AppDriver.followNext(5000);
+        assertEquals(VodAdActivity.class, landing.getClass());
+        assertEquals("http://127.0.0.1:18080/web/offer.html", landing.getIntent().getStringExtra(VodAdActivity.EVENT_AD_JUMP_LINK_KEY));
+    }
+
+    @Test
+    public void aClockSetBackWhileOfflineDoesNotLiftTheExpiryOfACachedVideo() throws Exception {
+        PlayPages.onWifi();
+        Accounts.setPaidUntil(System.currentTimeMillis() + DAY);
+        PlayPages.signIn();
+        VodPlayActivity page = PlayPages.open(1001);
+        assertTrue(PlayPages.shows(page, "The Long Road"));
+        page.findViewById(R.id.detail_download_iv).performClick();
+        assertTrue(toastSays(page, R.string.m_play_str_cache_added));
+        DownloadInfo info = DownloadManager.getInstance().getDownloadInfo("1001_0_0");
+        assertTrue(AppDriver.waitFor(() -> info.status == EnumDownloadStatus.FINISHED, 15000));
+        // two days pass with the device asleep, its clock showing the time from before, as if set back by them
+        ShadowSystemClock.simulateDeepSleep(Duration.ofDays(2));
+        assertTrue(DataManager.getInstance().isExpired());
+
+        try {
+            // the next start, without a network: a new run has heard no server yet
+            Field serverTime = TrueTime.class.getDeclaredField("mServerTime");
+            serverTime.setAccessible(true);
+            serverTime.setLong(TrueTime.getInstance(), 0);
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+            AppDriver.server().unreachable = true;
+            AppDriver.launchApp();
+            assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000));
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive_long).performClick();
+            Activity downloads = AppDriver.followNext(5000);
+            assertTrue(AppDriver.waitFor(() -> AppDriver.viewWithText(downloads.getWindow().getDecorView(), "The Long Road") != null, 10000));
+            ((RecyclerView) downloads.findViewById(R.id.rv_content)).getChildAt(0).performClick();
+            VodPlayActivity cached = (VodPlayActivity) AppDriver.followNext(5000);
+            assertTrue(PlayPages.shows(cached, "The Long Road"));
+            cached.findViewById(R.id.detail_play_button).performClick();
+            assertTrue(toastSays(cached, R.string.m_play_str_code_user_service_expired));
+            assertFalse(((VodMediaPlayer) cached.findViewById(R.id.vod_media_player)).isPlaying());
+        } finally {
+            AppDriver.server().unreachable = false;
+            Accounts.setPaidUntil(EXPIRED);
+            CacheManager.getInstance().deleteDownload("1001_0_0");
+        }
     }
 }
