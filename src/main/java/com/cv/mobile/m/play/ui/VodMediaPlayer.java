@@ -40,6 +40,7 @@ import com.cv.media.lib.ass.AssView;
 import com.cv.media.lib.log.Logger;
 import com.cv.media.lib.ui.toast.ToastUtils;
 import com.cv.mobile.c.player.MediaVideoView;
+import com.cv.mobile.m.play.backdrop.BackdropAdServiceEx;
 import com.cv.mobile.m.play.feedback.FeedbackDialog;
 import com.cv.mobile.m.play.listener.ConnectionChangeListener;
 import com.cv.mobile.m.play.listener.OnFeedbackListener;
@@ -68,8 +69,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * episode/resource/subtitle buttons, the subtitle list on the right), with subtitles (SRT text or
  * the ASS renderer), a swipe to seek, the mobile-data hint, network and locale changes, and the
  * audio focus. The host decides what to play (setPlaySource + startPlay) and hears the player
- * through OnVodMediaPlayerListener. A stream is only opened for an account whose service is in
- * force (trailers and files on the device are not gated).
+ * through OnVodMediaPlayerListener. A stream or a file on the device is only opened for an account
+ * whose service is in force (trailers are not gated). The host's pause ad shows while the user pauses.
  */
 public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListener {
 
@@ -161,6 +162,7 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
     private SubInfoListAdapter mSubtitleAdapter;
 
     private OnVodMediaPlayerListener mListener;
+    private BackdropAdServiceEx mPauseAd;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private final AssTask mAssTask = new AssTask();
@@ -479,6 +481,10 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
         return this;
     }
 
+    public void setPauseAd(BackdropAdServiceEx pauseAd) {
+        mPauseAd = pauseAd;
+    }
+
     private void updateNextEpisode() {
         mNextEpisode.setVisibility(allowDisplayNextEpisode && !isTrailer ? VISIBLE : GONE);
     }
@@ -525,6 +531,9 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
             return;
         }
         isHandPause = false;
+        if (mPauseAd != null) {
+            mPauseAd.hide();
+        }
         hidePlayIcon();
         requestAudioFocus();
         if (!mSourceOpened) {
@@ -642,6 +651,9 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
             if (mVideoView.isPlaying()) {
                 isHandPause = true;
                 pausePlay();
+                if (mPauseAd != null) {
+                    mPauseAd.show();
+                }
             } else if (mSourceOpened) {
                 startPlay();
             } else if (mListener != null) {

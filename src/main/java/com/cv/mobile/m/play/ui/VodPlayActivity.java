@@ -248,6 +248,7 @@ public class VodPlayActivity extends BaseActivity {
                         mPauseAdService = new BackdropAdServiceEx(getSupportFragmentManager(), notices,
                                 pauseAdView, EnumBackdropType.PLAY_PAUSE_AD_BACKDROP);
                         mPauseAdService.setEventCallback(mPlayerListener);
+                        mBinding.vodMediaPlayer.setPauseAd(mPauseAdService);
                     });
         }
 
@@ -743,9 +744,6 @@ public class VodPlayActivity extends BaseActivity {
 
         @Override
         public void onCompletion(IMediaPlayer mediaPlayer) {
-            if (mPauseAdService != null) {
-                mPauseAdService.show();
-            }
             playNextEpisode();
         }
 

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -215,7 +216,7 @@ public class VodPlayActivityTest {
     }
 
     @Test
-    public void aPlayShowsItsLengthAndAtItsEndTheNextEpisodeAndTheEndAdFollow() throws Exception {
+    public void aPlayShowsItsLengthAtItsEndTheNextEpisodeFollowsAndAPauseShowsTheAd() throws Exception {
         PlayPages.onWifi();
         PlayPages.payAndSignIn();
         // the first player page of the run
@@ -231,11 +232,16 @@ public class VodPlayActivityTest {
         assertTrue(AppDriver.waitFor(() -> episodes.getPlaySource().endsWith("-s1e2.mp4") && episodes.isPlaying(), 15000));
         assertEquals("48:00", length.getText().toString());
         View ad = episodes.findViewById(R.id.play_pause_show_ad);
+        assertEquals(View.GONE, ad.getVisibility());
+        episodes.findViewById(R.id.media_play).performClick();
+        assertFalse(episodes.isPlaying());
         assertTrue(AppDriver.waitFor(() -> ad.getVisibility() == View.VISIBLE && ad.findViewById(R.id.img) != null, 10000));
         ad.findViewById(R.id.img).performClick();
         Activity landing = AppDriver.followNext(5000);
         assertEquals(VodAdActivity.class, landing.getClass());
         assertEquals("http://127.0.0.1:18080/web/offer.html", landing.getIntent().getStringExtra(VodAdActivity.EVENT_AD_JUMP_LINK_KEY));
+        episodes.findViewById(R.id.media_play).performClick();
+        assertTrue(AppDriver.waitFor(() -> episodes.isPlaying() && ad.getVisibility() == View.GONE, 5000));
     }
 
     @Test
@@ -254,23 +260,31 @@ public class VodPlayActivityTest {
         assertTrue(DataManager.getInstance().isExpired());
 
         try {
-            // the next start, without a network: a new run has heard no server yet
-            Field serverTime = TrueTime.class.getDeclaredField("mServerTime");
-            serverTime.setAccessible(true);
-            serverTime.setLong(TrueTime.getInstance(), 0);
-            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-            AppDriver.server().unreachable = true;
-            AppDriver.launchApp();
-            assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000));
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive_long).performClick();
-            Activity downloads = AppDriver.followNext(5000);
-            assertTrue(AppDriver.waitFor(() -> AppDriver.viewWithText(downloads.getWindow().getDecorView(), "The Long Road") != null, 10000));
-            ((RecyclerView) downloads.findViewById(R.id.rv_content)).getChildAt(0).performClick();
-            VodPlayActivity cached = (VodPlayActivity) AppDriver.followNext(5000);
-            assertTrue(PlayPages.shows(cached, "The Long Road"));
-            cached.findViewById(R.id.detail_play_button).performClick();
-            assertTrue(toastSays(cached, R.string.m_play_str_code_user_service_expired));
-            assertFalse(((VodMediaPlayer) cached.findViewById(R.id.vod_media_player)).isPlaying());
+            // the next start, without a network; then a device restart (the elapsed clock starts again) with the clock still set back
+            for (int run = 0; run < 2; run++) {
+                if (run == 1) {
+                    ShadowPausedSystemClock.reset();
+                }
+                // a new run has heard no server yet
+                Field serverTime = TrueTime.class.getDeclaredField("mServerTime");
+                serverTime.setAccessible(true);
+                serverTime.setLong(TrueTime.getInstance(), 0);
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+                AppDriver.server().unreachable = true;
+                ShadowToast.reset();
+                Dialog before = ShadowDialog.getLatestDialog();
+                AppDriver.launchApp();
+                assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != before, 5000));
+                ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive_long).performClick();
+                Activity downloads = AppDriver.followNext(5000);
+                assertTrue(AppDriver.waitFor(() -> AppDriver.viewWithText(downloads.getWindow().getDecorView(), "The Long Road") != null, 10000));
+                ((RecyclerView) downloads.findViewById(R.id.rv_content)).getChildAt(0).performClick();
+                VodPlayActivity cached = (VodPlayActivity) AppDriver.followNext(5000);
+                assertTrue(PlayPages.shows(cached, "The Long Road"));
+                cached.findViewById(R.id.detail_play_button).performClick();
+                assertTrue(toastSays(cached, R.string.m_play_str_code_user_service_expired));
+                assertFalse(((VodMediaPlayer) cached.findViewById(R.id.vod_media_player)).isPlaying());
+            }
         } finally {
             AppDriver.server().unreachable = false;
             Accounts.setPaidUntil(EXPIRED);
