@@ -611,10 +611,7 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
 
     public void onResume() {
         if (mSourceOpened && !isHandPause && mVideoView.isPaused()) {
-            mVideoView.start();
-            mBottomPlay.setImageResource(android.R.drawable.ic_media_pause);
-            hidePlayIcon();
-            startProgress();
+            startPlay();
         }
     }
 

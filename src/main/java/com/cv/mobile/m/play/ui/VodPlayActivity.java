@@ -395,6 +395,7 @@ public class VodPlayActivity extends BaseActivity {
             }
             VideoMeta video = mViewModel.getCurrentVideo();
             mBinding.vodMediaPlayer.setVodTitle(titleOf(video))
+                    .setAllowDisplayNextEpisode(nextEpisode() != null)
                     .hideLoadingBox()
                     .setPlaySource(url);
             mBinding.vodMediaPlayer.startPlay();
@@ -606,12 +607,18 @@ public class VodPlayActivity extends BaseActivity {
     }
 
     private void playNextEpisode() {
-        List<VideoMeta> list = mViewModel.episodes.getSelectPlayEpisodes();
-        Integer index = mViewModel.episodes.getValue();
-        if (list != null && index != null && index + 1 < list.size()) {
-            mViewModel.selectEpisode(list.get(index + 1));
+        VideoMeta next = nextEpisode();
+        if (next != null) {
+            mViewModel.selectEpisode(next);
             startPlay();
         }
+    }
+
+    /** The episode after the selected one in its season, null for a movie and a season's last episode. */
+    private VideoMeta nextEpisode() {
+        List<VideoMeta> list = mViewModel.episodes.getSelectPlayEpisodes();
+        Integer index = mViewModel.episodes.getValue();
+        return list != null && index != null && index + 1 < list.size() ? list.get(index + 1) : null;
     }
 
     // ---------------------------------------------------------------- lifecycle

@@ -140,16 +140,25 @@ public class VodMediaPlayerTest {
     }
 
     @Test
-    public void anEpisodeChosenFromTheEpisodesButtonPlays() {
+    public void theNextEpisodeButtonAndAnEpisodeChosenFromTheEpisodesButtonPlay() {
+        // a movie has no next episode
+        assertEquals(View.GONE, player.findViewById(R.id.media_next_episode).getVisibility());
         VodPlayActivity series = PlayPages.open(2001);
         assertTrue(PlayPages.shows(series, "S1E2"));
         VodMediaPlayer seriesPlayer = series.findViewById(R.id.vod_media_player);
+        View next = seriesPlayer.findViewById(R.id.media_next_episode);
         series.findViewById(R.id.detail_play_button).performClick();
         assertTrue(AppDriver.waitFor(() -> seriesPlayer.isPlaying() && seriesPlayer.getPlaySource().endsWith("/res2001-s1e1.mp4"), 15000));
+        assertEquals(View.VISIBLE, next.getVisibility());
+        next.performClick();
+        assertTrue(AppDriver.waitFor(() -> seriesPlayer.isPlaying() && seriesPlayer.getPlaySource().endsWith("/res2001-s1e2.mp4"), 15000));
+        // the season's last episode
+        assertEquals(View.GONE, next.getVisibility());
         seriesPlayer.findViewById(R.id.layout_episode).performClick();
         ListView list = seriesPlayer.findViewById(R.id.listView);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.viewWithText(seriesPlayer, "2 The Second Night") != null, 10000));
-        list.performItemClick(list.getChildAt(1), 1, list.getAdapter().getItemId(1));
-        assertTrue(AppDriver.waitFor(() -> seriesPlayer.isPlaying() && seriesPlayer.getPlaySource().endsWith("/res2001-s1e2.mp4"), 15000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.viewWithText(seriesPlayer, "1 Pilot") != null, 10000));
+        list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+        assertTrue(AppDriver.waitFor(() -> seriesPlayer.isPlaying() && seriesPlayer.getPlaySource().endsWith("/res2001-s1e1.mp4"), 15000));
+        assertEquals(View.VISIBLE, next.getVisibility());
     }
 }
