@@ -12,9 +12,12 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.cv.media.aar.AppDriver;
 import com.cv.media.aar.AppTestRunner;
 import com.cv.media.aar.R;
+import com.cv.media.c.account.datamanager.DataManager;
 import com.cv.media.c.tracking.LoginSlaTest;
 import com.cv.mobile.m.play.PlayPages;
 import com.google.gson.JsonObject;
@@ -103,7 +106,7 @@ public class VodMediaPlayerTest {
     }
 
     @Test
-    public void thePlayersOwnPlayButtonRefusesALapsedServiceAndPlaysAPaidOne() throws Exception {
+    public void thePlayersOwnPlayButtonAndAPageBackFromTheBackgroundRefuseALapsedService() throws Exception {
         PlayPages.paidUntilAndSignIn(System.currentTimeMillis() - 86_400_000L);
         VodPlayActivity again = PlayPages.open(1001);
         assertTrue(PlayPages.shows(again, "The Long Road"));
@@ -116,6 +119,16 @@ public class VodMediaPlayerTest {
         PlayPages.payAndSignIn();
         own.findViewById(R.id.media_play_icon).performClick();
         assertTrue(AppDriver.waitFor(own::isPlaying, 15000));
+
+        // the service ends a second from now; the page goes to the background and comes back after that
+        PlayPages.paidUntilAndSignIn(System.currentTimeMillis() + 1000);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(again);
+        assertTrue(AppDriver.waitFor(DataManager.getInstance()::isExpired, 10000));
+        ShadowToast.reset();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(again);
+        assertTrue(AppDriver.waitFor(() -> expired.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(own.isPlaying());
+        assertEquals(View.VISIBLE, own.findViewById(R.id.media_play_icon).getVisibility());
     }
 
     @Test

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cv.media.aar.AppDriver;
@@ -256,18 +255,9 @@ public class VodPlayActivityTest {
         assertTrue(toastSays(page, R.string.m_play_str_cache_added));
         DownloadInfo info = DownloadManager.getInstance().getDownloadInfo("1001_0_0");
         assertTrue(AppDriver.waitFor(() -> info.status == EnumDownloadStatus.FINISHED, 15000));
-        VodMediaPlayer player = page.findViewById(R.id.vod_media_player);
-        page.findViewById(R.id.detail_play_button).performClick();
-        assertTrue(AppDriver.waitFor(player::isPlaying, 15000));
-        // the page goes to the background; two days pass with the device asleep, its clock showing the time from before, as if set back by them
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
+        // two days pass with the device asleep, its clock showing the time from before, as if set back by them
         ShadowSystemClock.simulateDeepSleep(Duration.ofDays(2));
         assertTrue(DataManager.getInstance().isExpired());
-        // back in front the page plays on only through the expiry check
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
-        assertTrue(toastSays(page, R.string.m_play_str_code_user_service_expired));
-        assertFalse(player.isPlaying());
-        assertEquals(View.VISIBLE, player.findViewById(R.id.media_play_icon).getVisibility());
 
         try {
             // the next start, without a network; then a device restart (the elapsed clock starts again) with the clock still set back
