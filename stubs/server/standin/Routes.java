@@ -673,7 +673,8 @@ final class Routes {
                 // the play sources name a resource per episode: "<resId>-s<season>e<episode>"
                 if (str(c, "resId").equals(String.valueOf(r.q("resId")).replaceAll("-s\\d+e\\d+$", ""))) f = c;
             }
-            return f == null ? new Raw(404, "text/plain", new byte[0]) : bytes(r, f.get("size").getAsInt(), "video/mp4");
+            return f == null ? new Raw(404, "text/plain", new byte[0]) : bytes(r, f.get("size").getAsInt(), "video/mp4",
+                    runtimeOf(r.q("resId") + ".mp4"));
         });
         s.route("/files/*", r -> bytes(r, 256 * 1024, "video/mp4", runtimeOf(r.path)));
         s.route("/watch", r -> {
@@ -742,10 +743,6 @@ final class Routes {
     /** A 1x1 grey PNG. */
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IQAAAAAElFTkSuQmCC");
-
-    static Raw bytes(Request r, int size, String type) {
-        return bytes(r, size, type, 0);
-    }
 
     /** The bytes of a stream; with a duration (ms) they begin with an MP4 head that gives it. */
     static Raw bytes(Request r, int size, String type, long durationMs) {

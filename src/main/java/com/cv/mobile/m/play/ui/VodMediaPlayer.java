@@ -610,16 +610,15 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
     }
 
     public void onResume() {
-        if (mSourceOpened && !isHandPause && mVideoView.isPaused()) {
+        if (mSourceOpened && !isHandPause && !mVideoView.isPlaying()) {
             startPlay();
         }
     }
 
     public void onPause() {
-        if (mVideoView.isPlaying()) {
-            mVideoView.pause();
-            mBottomPlay.setImageResource(R.drawable.c_ui_ic_play);
-        }
+        // also while the source still loads, so that it does not start once prepared
+        mVideoView.pause();
+        mBottomPlay.setImageResource(R.drawable.c_ui_ic_play);
         mHandler.removeCallbacks(mProgressTask);
     }
 

@@ -19,6 +19,7 @@ import com.cv.media.aar.AppTestRunner;
 import com.cv.media.aar.R;
 import com.cv.media.c.account.datamanager.DataManager;
 import com.cv.media.c.tracking.LoginSlaTest;
+import com.cv.mobile.c.player.MediaVideoView;
 import com.cv.mobile.m.play.PlayPages;
 import com.google.gson.JsonObject;
 
@@ -34,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.Function;
 
 import standin.StandInServer;
 
@@ -116,16 +119,38 @@ public class VodMediaPlayerTest {
         assertTrue(AppDriver.waitFor(() -> expired.equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(own.isPlaying());
 
+        // the service ends in a few seconds; the page goes to the background while its stream (held back) loads
+        PlayPages.paidUntilAndSignIn(System.currentTimeMillis() + 4000);
+        StandInServer server = AppDriver.server();
+        Function<StandInServer.Request, Object> files = server.route("/files/*", null);
+        server.route("/files/*", r -> {
+            LockSupport.parkNanos(1_000_000_000L);
+            return files.apply(r);
+        });
+        try {
+            own.findViewById(R.id.media_play_icon).performClick();
+            assertTrue(AppDriver.waitFor(() -> own.getCurrentPlayerState() == MediaVideoView.STATE_PREPARING, 10000));
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(again);
+            assertTrue(AppDriver.waitFor(() -> DataManager.getInstance().isExpired() && own.getDuration() > 0, 15000));
+        } finally {
+            server.route("/files/*", files);
+        }
+        assertFalse(own.isPlaying());
+        backAfterTheEnd(again, own, expired);
+
+        // likewise while it plays: the service ends a second from now
         PlayPages.payAndSignIn();
         own.findViewById(R.id.media_play_icon).performClick();
         assertTrue(AppDriver.waitFor(own::isPlaying, 15000));
-
-        // the service ends a second from now; the page goes to the background and comes back after that
         PlayPages.paidUntilAndSignIn(System.currentTimeMillis() + 1000);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(again);
         assertTrue(AppDriver.waitFor(DataManager.getInstance()::isExpired, 10000));
+        backAfterTheEnd(again, own, expired);
+    }
+
+    private static void backAfterTheEnd(VodPlayActivity page, VodMediaPlayer own, String expired) {
         ShadowToast.reset();
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(again);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
         assertTrue(AppDriver.waitFor(() -> expired.equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(own.isPlaying());
         assertEquals(View.VISIBLE, own.findViewById(R.id.media_play_icon).getVisibility());
