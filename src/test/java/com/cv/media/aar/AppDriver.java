@@ -14,17 +14,22 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
 /** Runs the app as a person would under Robolectric: the stand-in server, the launcher, the pages it opens. */
 public final class AppDriver {
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
+
     private AppDriver() {
     }
 
@@ -53,10 +58,17 @@ public final class AppDriver {
         return false;
     }
 
+    /** The controller of a page that launch started, as the system holds it (for a turn of the device). */
+    public static ActivityController<? extends Activity> controllerOf(Activity page) {
+        return CONTROLLERS.get(page);
+    }
+
     public static Activity launch(Intent intent) {
         try {
             Class<?> cls = Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

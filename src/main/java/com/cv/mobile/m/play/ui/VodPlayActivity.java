@@ -114,6 +114,7 @@ public class VodPlayActivity extends BaseActivity {
     private TextAdapter mEpisodeListAdapter;
     /** Where the play of a newly chosen source starts (the position of the source it replaces). */
     private int mResumePosition;
+    private int mPlayerHeight;
 
     @Override
     public int getLayoutID() {
@@ -326,6 +327,7 @@ public class VodPlayActivity extends BaseActivity {
                 mEpisodeAdapter.addAll(0, list);
             }
             mEpisodeListAdapter.updateDataList(list, mViewModel.getVideoId());
+            mBinding.vodMediaPlayer.setPlayIssueInfo(mViewModel.getPlayIssueInfo());
             SeasonMeta season = mViewModel.episodes.getSelectSeasonMeta();
             List<SeasonMeta> seasons = mViewModel.seasons.getValue();
             if (season != null && seasons != null) {
@@ -412,7 +414,7 @@ public class VodPlayActivity extends BaseActivity {
             if (code == null) {
                 return;
             }
-            mBinding.vodMediaPlayer.hideLoadingBox();
+            mBinding.vodMediaPlayer.hideLoadingBox().setPlayIssueInfo(mViewModel.getPlayIssueInfo());
             if (code == VodPlayViewModel.PLAY_ERROR_EXPIRED) {
                 VodTrackingImpl.tracking_forbidden();
             } else if (code == VodPlayViewModel.PLAY_ERROR_NO_SOURCE) {
@@ -445,6 +447,7 @@ public class VodPlayActivity extends BaseActivity {
             return;
         }
         mBinding.vodMediaPlayer.setVodTitle(meta.getTitle());
+        mBinding.vodMediaPlayer.setPlayIssueInfo(mViewModel.getPlayIssueInfo());
         String poster = ImageUtils.getFullUrl(meta.getPoster(), ImageUtils.PicOptions.W2_H3);
         if (!poster.isEmpty()) {
             Glide.with(this).load(poster).placeholder(R.drawable.c_ui_ph_vertical).into(mBinding.detailPoster);
@@ -650,6 +653,11 @@ public class VodPlayActivity extends BaseActivity {
         DensityUtil.init(this);
         boolean landscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
         mBinding.layoutTitleBar.getRoot().setVisibility(landscape ? View.GONE : View.VISIBLE);
+        ViewGroup.LayoutParams params = mBinding.layoutPlayer.getLayoutParams();
+        mPlayerHeight = mPlayerHeight > 0 ? mPlayerHeight : params.height;
+        params.height = landscape ? DensityUtil.screenhightPx : mPlayerHeight;
+        mBinding.layoutPlayer.setLayoutParams(params);
+        mBinding.layoutVodDetail.getChildAt(0).scrollTo(0, 0);
         mBinding.vodMediaPlayer.onConfigurationChanged(newConfig);
     }
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,23 +85,15 @@ public class VodMediaPlayerTest {
     }
 
     @Test
-    public void aProblemReportWithItsReasonReachesTheServer() {
-        player.findViewById(R.id.iv_play_title_help).performClick();
-        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.checkbox) != null, 10000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+    public void aProblemReportWithItsReasonReachesTheServerAndNamesTheVideoEvenBeforeAPlay() {
+        Dialog dialog = openReport(player);
         // nothing chosen: the dialog asks for a reason
         dialog.findViewById(R.id.tv_submit).performClick();
         assertEquals(page.getString(R.string.m_play_str_feedback_choose_issue), ShadowToast.getTextOfLatestToast());
         CheckBox first = dialog.findViewById(R.id.checkbox);
         assertEquals("The video does not start", first.getText().toString());
-        first.performClick();
-        dialog.findViewById(R.id.tv_submit).performClick();
-        String sent = page.getString(R.string.m_play_str_feedback_success);
-        assertTrue(AppDriver.waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 20000));
-        List<StandInServer.Request> uploads = AppDriver.server().kept("feedback");
-        assertEquals(1, uploads.size());
-        StandInServer.Request upload = uploads.get(0);
+        StandInServer.Request upload = send(page, dialog);
+        assertEquals(1, AppDriver.server().kept("feedback").size());
         assertEquals("1", upload.q("type"));
         assertEquals("101,", upload.q("issueId"));
         assertEquals("tt0111161", upload.q("ttid"));
@@ -106,6 +101,59 @@ public class VodMediaPlayerTest {
         // the multipart body carries the zip
         assertTrue(new String(upload.body, StandardCharsets.ISO_8859_1).contains("PK\u0003\u0004"));
         assertTrue(AppDriver.waitFor(() -> !dialog.isShowing(), 5000));
+
+        // an episode's page reports its episode before anything has played
+        VodPlayActivity series = PlayPages.open(2001);
+        assertTrue(PlayPages.shows(series, "S1E2"));
+        upload = send(series, openReport(series.findViewById(R.id.vod_media_player)));
+        assertEquals("tt0903747", upload.q("ttid"));
+        assertEquals("1", upload.q("season"));
+        assertEquals("1", upload.q("episode"));
+    }
+
+    private static Dialog openReport(VodMediaPlayer player) {
+        player.findViewById(R.id.iv_play_title_help).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.checkbox) != null, 10000));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static StandInServer.Request send(Activity page, Dialog dialog) {
+        ShadowToast.reset();
+        dialog.findViewById(R.id.checkbox).performClick();
+        dialog.findViewById(R.id.tv_submit).performClick();
+        String sent = page.getString(R.string.m_play_str_feedback_success);
+        assertTrue(AppDriver.waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 20000));
+        List<StandInServer.Request> uploads = AppDriver.server().kept("feedback");
+        return uploads.get(uploads.size() - 1);
+    }
+
+    @Test
+    public void theFullScreenButtonGivesThePlayingVideoTheWholeScreenAndItsBackButtonReturns() {
+        View layoutPlayer = page.findViewById(R.id.layout_player);
+        int portraitHeight = layoutPlayer.getHeight();
+        player.findViewById(R.id.media_fullscreen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
+        turn("+land");
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> layoutPlayer.getHeight() == root.getHeight(), 5000));
+        int[] at = new int[2];
+        layoutPlayer.getLocationOnScreen(at);
+        assertEquals(0, at[1]);
+        assertTrue(player.isPlaying());
+        player.findViewById(R.id.media_back_iv).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
+        turn("+port");
+        assertTrue(AppDriver.waitFor(() -> layoutPlayer.getHeight() == portraitHeight, 5000));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_title_bar).getVisibility());
+        assertTrue(player.isPlaying());
+    }
+
+    /** The device turns as the page asked: the page stays and hears of it, as its manifest entry says. */
+    private void turn(String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        AppDriver.controllerOf(page).configurationChange();
+        assertEquals(page, AppDriver.controllerOf(page).get());
     }
 
     @Test
