@@ -655,7 +655,7 @@ public class VodPlayActivity extends BaseActivity {
         mBinding.layoutTitleBar.getRoot().setVisibility(landscape ? View.GONE : View.VISIBLE);
         ViewGroup.LayoutParams params = mBinding.layoutPlayer.getLayoutParams();
         mPlayerHeight = mPlayerHeight > 0 ? mPlayerHeight : params.height;
-        params.height = landscape ? DensityUtil.screenhightPx : mPlayerHeight;
+        params.height = landscape ? Math.round(newConfig.screenHeightDp * DensityUtil.density) : mPlayerHeight;
         mBinding.layoutPlayer.setLayoutParams(params);
         mBinding.layoutVodDetail.getChildAt(0).scrollTo(0, 0);
         mBinding.vodMediaPlayer.onConfigurationChanged(newConfig);
