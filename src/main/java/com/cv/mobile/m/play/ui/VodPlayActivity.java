@@ -114,6 +114,7 @@ public class VodPlayActivity extends BaseActivity {
     private TextAdapter mEpisodeListAdapter;
     /** Where the play of a newly chosen source starts (the position of the source it replaces). */
     private int mResumePosition;
+    /** The player's portrait height, from the layout. */
     private int mPlayerHeight;
 
     @Override
@@ -129,6 +130,7 @@ public class VodPlayActivity extends BaseActivity {
     @Override
     public void configUI(View root) {
         mBinding = MPlayActivityVodDetailBinding.bind(root);
+        mPlayerHeight = mBinding.layoutPlayer.getLayoutParams().height;
         DensityUtil.init(this);
         mViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
                 .get(VodPlayViewModel.class);
@@ -654,7 +656,6 @@ public class VodPlayActivity extends BaseActivity {
         boolean landscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
         mBinding.layoutTitleBar.getRoot().setVisibility(landscape ? View.GONE : View.VISIBLE);
         ViewGroup.LayoutParams params = mBinding.layoutPlayer.getLayoutParams();
-        mPlayerHeight = mPlayerHeight > 0 ? mPlayerHeight : params.height;
         params.height = landscape ? Math.round(newConfig.screenHeightDp * DensityUtil.density) : mPlayerHeight;
         mBinding.layoutPlayer.setLayoutParams(params);
         mBinding.layoutVodDetail.getChildAt(0).scrollTo(0, 0);
