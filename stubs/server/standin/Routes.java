@@ -706,9 +706,17 @@ final class Routes {
 
     /**
      * The runtime (ms) the data file gives the video of a stream named after its resource
-     * ("<resId>-s<season>e<episode>.mp4": the episode's runtime for a series), 0 when none.
+     * ("<resId>-s<season>e<episode>.mp4": the episode's runtime for a series), or of a trailer stream
+     * ("trailers/<key>.mp4", "trailers/<key>-720.mp4": its trailerRuntime), 0 when none.
      */
     long runtimeOf(String path) {
+        java.util.regex.Matcher trailer = java.util.regex.Pattern.compile("/trailers/(.+?)(-720)?\\.mp4$").matcher(path);
+        if (trailer.find()) {
+            for (JsonObject m : objs("media")) {
+                if (str(m, "trailerKey").equals(trailer.group(1)) && m.has("trailerRuntime")) return m.get("trailerRuntime").getAsLong() * 60_000L;
+            }
+            return 0;
+        }
         java.util.regex.Matcher name = java.util.regex.Pattern.compile("([^/]+)-s(\\d+)e(\\d+)\\.mp4$").matcher(path);
         if (!name.find()) return 0;
         int season = Integer.parseInt(name.group(2)), episode = Integer.parseInt(name.group(3));

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.cv.media.aar.AppDriver;
 import com.cv.media.aar.AppTestRunner;
@@ -16,6 +18,7 @@ import com.cv.mobile.m.play.ui.VodPlayActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The full-screen trailer (/play/trailerPlay) opened from the detail page's trailer tab. */
@@ -47,5 +50,27 @@ public class TrailerPlayActivityTest {
         player.findViewById(R.id.media_play_icon).performClick();
         assertTrue(AppDriver.waitFor(player::isPlaying, 15000));
         assertEquals("http://127.0.0.1:18080/files/trailers/trl1001-720.mp4", player.getPlaySource());
+        TextView length = player.findViewById(R.id.media_endTime);
+        assertTrue(AppDriver.waitFor(() -> length.getText().toString().equals("02:00"), 5000));
+
+        // the page asked for landscape: the player covers its box down to the window's bottom, then fits its 16:9 box in portrait
+        turn(page, "+land");
+        View root = page.getWindow().getDecorView();
+        View box = page.findViewById(R.id.layout_player);
+        int[] at = new int[2];
+        assertTrue(AppDriver.waitFor(() -> {
+            player.getLocationInWindow(at);
+            return player.getHeight() == box.getHeight() && at[1] + player.getHeight() == root.getHeight();
+        }, 5000));
+        turn(page, "+port");
+        assertTrue(AppDriver.waitFor(() -> player.getHeight() == box.getHeight() && box.getHeight() == root.getWidth() * 9 / 16, 5000));
+        assertTrue(player.isPlaying());
+    }
+
+    /** The device turns: the page stays and hears of it, as its manifest entry says. */
+    private static void turn(TrailerPlayActivity page, String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        AppDriver.controllerOf(page).configurationChange();
+        assertEquals(page, AppDriver.controllerOf(page).get());
     }
 }
