@@ -58,9 +58,13 @@ public final class AppDriver {
         return false;
     }
 
-    /** The controller of a page that launch started, as the system holds it (for a turn of the device). */
-    public static ActivityController<? extends Activity> controllerOf(Activity page) {
-        return CONTROLLERS.get(page);
+    /**
+     * Turns the device under a page that launch started, as the system would: it recreates the page or tells it,
+     * as its manifest entry says. Returns the page shown after the turn.
+     */
+    public static Activity turn(Activity page, String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        return CONTROLLERS.get(page).configurationChange().get();
     }
 
     public static Activity launch(Intent intent) {

@@ -18,7 +18,6 @@ import com.cv.mobile.m.play.ui.VodPlayActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The full-screen trailer (/play/trailerPlay) opened from the detail page's trailer tab. */
@@ -54,7 +53,7 @@ public class TrailerPlayActivityTest {
         assertTrue(AppDriver.waitFor(() -> length.getText().toString().equals("02:00"), 5000));
 
         // the page asked for landscape: the player covers its box down to the window's bottom, then fits its 16:9 box in portrait
-        turn(page, "+land");
+        assertEquals(page, AppDriver.turn(page, "+land"));
         View root = page.getWindow().getDecorView();
         View box = page.findViewById(R.id.layout_player);
         int[] at = new int[2];
@@ -62,15 +61,8 @@ public class TrailerPlayActivityTest {
             player.getLocationInWindow(at);
             return player.getHeight() == box.getHeight() && at[1] + player.getHeight() == root.getHeight();
         }, 5000));
-        turn(page, "+port");
+        assertEquals(page, AppDriver.turn(page, "+port"));
         assertTrue(AppDriver.waitFor(() -> player.getHeight() == box.getHeight() && box.getHeight() == root.getWidth() * 9 / 16, 5000));
         assertTrue(player.isPlaying());
-    }
-
-    /** The device turns: the page stays and hears of it, as its manifest entry says. */
-    private static void turn(TrailerPlayActivity page, String qualifiers) {
-        RuntimeEnvironment.setQualifiers(qualifiers);
-        AppDriver.controllerOf(page).configurationChange();
-        assertEquals(page, AppDriver.controllerOf(page).get());
     }
 }

@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,7 +133,7 @@ public class VodMediaPlayerTest {
         int portraitHeight = layoutPlayer.getHeight();
         player.findViewById(R.id.media_fullscreen).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
-        turn("+land");
+        assertEquals(page, AppDriver.turn(page, "+land"));
         View root = page.getWindow().getDecorView();
         assertTrue(AppDriver.waitFor(() -> layoutPlayer.getHeight() == root.getHeight(), 5000));
         int[] at = new int[2];
@@ -143,17 +142,10 @@ public class VodMediaPlayerTest {
         assertTrue(player.isPlaying());
         player.findViewById(R.id.media_back_iv).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
-        turn("+port");
+        assertEquals(page, AppDriver.turn(page, "+port"));
         assertTrue(AppDriver.waitFor(() -> layoutPlayer.getHeight() == portraitHeight, 5000));
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_title_bar).getVisibility());
         assertTrue(player.isPlaying());
-    }
-
-    /** The device turns as the page asked: the page stays and hears of it, as its manifest entry says. */
-    private void turn(String qualifiers) {
-        RuntimeEnvironment.setQualifiers(qualifiers);
-        AppDriver.controllerOf(page).configurationChange();
-        assertEquals(page, AppDriver.controllerOf(page).get());
     }
 
     @Test
