@@ -74,6 +74,12 @@ public class PlaylistItemModel {
                 && videoType == itemModel.videoType;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, progress, ifConnect, videoName, backdrop, certification, genres, summary, trailer,
+                trailerSource, season, episode, poster, rating, subtitle, audio, videoType);
+    }
+
 
 
     public final Mine mine = new Mine();

@@ -42,6 +42,11 @@ public class PlaylistModel {
         return id == that.id  && Objects.equals(name, that.name) && Objects.equals(logo, that.logo) && Objects.equals(logo2, that.logo2) && layout == that.layout && Objects.equals(items, that.items);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, name, logo, logo2, layout, items);
+    }
+
 
     public UpdateExtra updateExtra = new UpdateExtra();
 
