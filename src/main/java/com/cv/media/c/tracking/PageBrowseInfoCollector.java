@@ -172,6 +172,15 @@ public class PageBrowseInfoCollector implements Application.ActivityLifecycleCal
         // 如果一个页面没有onResume而直接走onDestroy，那么就不必要上报
         if (activity != currentVisibleActivity) {
             activityToVisibleTs.remove(activity);
+        } else {
+            Long visibleTs = activityToVisibleTs.remove(activity);
+            if (activity instanceof BaseActivity
+                    && ((BaseActivity) activity).getTag(KEY_PAGE_IGNORE) == null
+                    && visibleTs != null) {
+                reportBrowserEventInternal(SystemClock.elapsedRealtime() - visibleTs, activity);
+            }
+            activityToLastSeenInfo.remove(activity);
+            currentVisibleActivity = null;
         }
     }
 
