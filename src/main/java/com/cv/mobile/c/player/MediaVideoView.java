@@ -54,6 +54,7 @@ public class MediaVideoView extends SurfaceView {
     private int mPlayerType = PlayerHelper.PLAYER_TYPE_SOFTWARE;
     private boolean mTrailer;
     private boolean mEnableOpenVideo = true;
+    private boolean mPendingOpen;
     private boolean mNeedMute;
 
     private IMediaPlayer.OnPreparedListener mOnPreparedListener;
@@ -151,7 +152,8 @@ public class MediaVideoView extends SurfaceView {
      */
     public void setEnableOpenVideo(boolean enable) {
         mEnableOpenVideo = enable;
-        if (enable && mMediaPlayer == null && !TextUtils.isEmpty(mPath)) {
+        if (enable && (mMediaPlayer == null || mPendingOpen) && !TextUtils.isEmpty(mPath)) {
+            mPendingOpen = false;
             openVideo();
         }
     }
@@ -172,6 +174,7 @@ public class MediaVideoView extends SurfaceView {
     public void setVideoPath(String path) {
         mPath = path;
         mSeekWhenPrepared = 0;
+        mPendingOpen = !mEnableOpenVideo;
         openVideo();
     }
 
