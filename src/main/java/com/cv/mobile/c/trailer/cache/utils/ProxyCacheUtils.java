@@ -47,7 +47,11 @@ public class ProxyCacheUtils {
             return url;
         }
         manager.putHeaders(sourceId, headers);
-        return "http://" + getProxyHost() + ":" + port + "/" + md5(sourceId)
+        String host = getProxyHost();
+        if (host.contains(":")) {
+            host = "[" + host + "]";
+        }
+        return "http://" + host + ":" + port + "/" + md5(sourceId)
                 + "?id=" + Uri.encode(sourceId) + "&url=" + Uri.encode(url);
     }
 
