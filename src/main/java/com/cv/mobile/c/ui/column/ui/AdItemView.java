@@ -139,6 +139,7 @@ class AdItemView extends ColumnView implements IAdView {
         }
         // Each new set of data starts with a full 5000 ms wait before the first switch.
         timeToNext = 5000;
+        mHandler.removeCallbacksAndMessages(msgToken);
         showItemInterval();
         if (playCb != null) {
             playCb.call(mViewBox.getDisplayedChild());
