@@ -217,7 +217,7 @@ class CLVVideoVertical extends CListView<ColumnItem_Video_V> {
             vh.tvTagMiddleBottomTextView = new RegularTextView(context);
             FrameLayout.LayoutParams textViewLP_6 = new FrameLayout.LayoutParams(-2, -2);
             textViewLP_6.bottomMargin = UiUtils.getPixelF(context, 10f);
-            textViewLP_6.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
+            textViewLP_6.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             vh.tvTagMiddleBottomTextView.setLayoutParams(textViewLP_6);
             vh.tvTagMiddleBottomTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
             vh.tvTagMiddleBottomTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
