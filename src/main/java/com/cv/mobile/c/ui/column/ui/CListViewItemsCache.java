@@ -36,8 +36,8 @@ public class CListViewItemsCache extends RecyclerView.ViewCacheExtension {
     public CListViewItemsCache(Context context, Class<? extends ColumnItem> columnItemClz, boolean pre) {
         try {
             // Reflection on RecyclerView internals lets a holder built outside RecyclerView look
-            // like one it created; if a lookup fails, putView fails to wrap views and only prints
-            // the error.
+            // like one it created; if a lookup fails, putView fails to wrap views, prints the
+            // error and does not queue them.
             vhField = RecyclerView.LayoutParams.class.getDeclaredField("mViewHolder");
             vhField.setAccessible(true);
             lpConstructor = this.getClass().getClassLoader().loadClass("androidx.recyclerview.widget.RecyclerView$LayoutParams").getConstructor(
@@ -75,9 +75,8 @@ public class CListViewItemsCache extends RecyclerView.ViewCacheExtension {
                 try {
                     putView(action.get());
                 } catch (Throwable e) {
-                    // A failed build is retried on the same count, so a factory that always throws
-                    // keeps this loop running without end.
-                    i--;
+                    // A failed build still uses up one of the count, so a factory that always
+                    // throws ends this loop after count attempts.
                     e.printStackTrace();
                 }
                 try {
@@ -103,6 +102,7 @@ public class CListViewItemsCache extends RecyclerView.ViewCacheExtension {
             vhField.set(vh.itemView.getLayoutParams(), vh);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // Views are added on the worker thread and taken on the UI thread, so both sides lock this
         // instance.
