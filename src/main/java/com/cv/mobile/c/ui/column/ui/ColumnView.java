@@ -207,7 +207,8 @@ abstract class ColumnView extends FrameLayout implements IColumnView {
     }
 
     private void uiList() {
-        // Returns early when the list is already showing; a pending onMeasureClosure stays set.
+        // A pending onMeasureClosure is dropped; returns early when the list is already showing.
+        onMeasureClosure = null;
         if (content.getVisibility() == VISIBLE && tvSubTitle.getVisibility() == GONE) {
             return;
         }
