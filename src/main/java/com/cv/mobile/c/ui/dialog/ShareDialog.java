@@ -144,8 +144,8 @@ public class ShareDialog implements View.OnClickListener {
 
     /**
      * A uri already marked short is left as is. Otherwise a short link is requested and, on
-     * success, it replaces mShareUri for every share target; copyLink follows it only when the
-     * result is not null.
+     * success, a non-null result replaces mShareUri for every share target; copyLink follows it
+     * only when no description was set.
      */
     private void createShortLink() {
         if (isShortLink) {
@@ -158,21 +158,23 @@ public class ShareDialog implements View.OnClickListener {
                         .addOnCompleteListener(new OnCompleteListener<ShortDynamicLink>() {
                             @Override
                             public void onComplete(@NonNull Task<ShortDynamicLink> task) {
-                                // On failure, mShareUri stays the original long uri and
-                                // isShortLink stays false, so a later copy tap only shows the
-                                // loader again.
+                                // On failure, mShareUri stays the original long uri and the
+                                // copy uses copyLink as it was.
                                 if (task.isSuccessful()) {
-                                    mShareUri = task.getResult().getShortLink();
-                                    if (mShareUri != null) {
-                                        copyLink = mShareUri.toString();
+                                    Uri shortLink = task.getResult().getShortLink();
+                                    if (shortLink != null) {
+                                        mShareUri = shortLink;
+                                        if (mSharedDes == null) {
+                                            copyLink = shortLink.toString();
+                                        }
                                     }
-                                    // Set true even when getShortLink returned null; the copy then
-                                    // uses whatever copyLink held before.
-                                    isShortLink = true;
-                                    if (isWaitingForShortLinkReady) {
-                                        isWaitingForShortLinkReady = false;
-                                        copyLink(context);
-                                    }
+                                }
+                                // Set true even when getShortLink returned null or the request
+                                // failed; the copy then uses whatever copyLink held before.
+                                isShortLink = true;
+                                if (isWaitingForShortLinkReady) {
+                                    isWaitingForShortLinkReady = false;
+                                    copyLink(context);
                                 }
                                 hideLinkLoading();
                             }
