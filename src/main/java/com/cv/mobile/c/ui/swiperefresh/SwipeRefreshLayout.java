@@ -120,6 +120,20 @@ public class SwipeRefreshLayout extends ViewGroup {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (refreshing) {
+            progress.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        progress.stop();
+        super.onDetachedFromWindow();
+    }
+
     private void hideSpinner() {
         progress.stop();
         animateOffsetTo(originalOffsetTop, () -> circleView.setVisibility(GONE));
