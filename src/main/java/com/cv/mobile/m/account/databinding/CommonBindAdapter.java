@@ -160,8 +160,7 @@ public class CommonBindAdapter {
 
 			String str = ContextProvider.getContext().getResources().getString(res);
 
-			// A highlight missing from content gets -1 and no span; one at index 0 also gets no
-			// span because the check is index > 0.
+			// A highlight missing from content gets -1 and no span.
 			int index = content.indexOf(str);
 			// Iteration order follows the map's keySet, so "first" depends on the map type.
 			if (firstSelectIndex == -1) {
@@ -172,7 +171,7 @@ public class CommonBindAdapter {
 				firstSelectString = str;
 			}
 
-			if (index > 0) {
+			if (index >= 0) {
 				ClickableSpan span = new ClickableSpan() {
 					@Override
 					public void onClick(@NonNull View widget) {
