@@ -59,6 +59,8 @@ public class BaseSplashPresenter extends BasePresenter<SplashView> implements In
 
     private int currentState = State_Permission_Check;
 
+    private boolean doneStateEntered = false;
+
     private final SplashAPI mApi = new SplashAPIImpl();
 
     final List<AdMessage> dataSrc = new ArrayList<>();
@@ -288,6 +290,10 @@ public class BaseSplashPresenter extends BasePresenter<SplashView> implements In
             case State_Done:
                 // A false result means initialization has not reported yet, so a loading view is
                 // shown until onAllNormalTaskFinish calls done.
+                if (doneStateEntered) {
+                    break;
+                }
+                doneStateEntered = true;
                 if (!done()) {
                     getView().showLoading();
                 }
