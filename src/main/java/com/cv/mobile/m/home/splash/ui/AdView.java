@@ -78,6 +78,12 @@ public class AdView extends FrameLayout implements ViewPager.OnPageChangeListene
         super.onLayout(changed, left, top, right, bottom);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
     void setCallBack(ICallBack<Object> callBack) {
         this.cbDone = callBack;
     }
@@ -167,7 +173,10 @@ public class AdView extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     public void setOnClickSkip(View.OnClickListener clickListener) {
-        viewBinding.tvTime.setOnClickListener(clickListener);
+        viewBinding.tvTime.setOnClickListener(clickListener == null ? null : v -> {
+            mHandler.removeCallbacksAndMessages(null);
+            clickListener.onClick(v);
+        });
     }
 
     @Override
