@@ -203,14 +203,16 @@ public abstract class HomeSubPageFragment<DataType> extends MVPBaseFragment impl
             // same post.
             if (showRequest.isEmpty()) {
                 ThreadsBox.getDefaultMainHandler().post(() -> {
-                    // The view may be destroyed before the post runs; the queue is then left as it
-                    // is.
-                    if (getView() == null) return;
-                    // Consecutive requests with the same clear flag are dropped after the first.
-                    // For example, with flags true, true, false only the first and third are
-                    // applied. The queue is cleared only when the replay completes.
+                    // The view may be destroyed before the post runs; the queue is then emptied
+                    // so later requests post a new drain.
+                    if (getView() == null) {
+                        showRequest.clear();
+                        return;
+                    }
+                    // Consecutive requests equal in both data set and clear flag are dropped after
+                    // the first. The queue is cleared only when the replay completes.
                     Observable.fromIterable(showRequest)
-                            .distinctUntilChanged(pair -> pair.second)
+                            .distinctUntilChanged()
                             .blockingSubscribe(pair -> showInternal(pair.first, pair.second), Throwable::printStackTrace, () -> showRequest.clear());
                 });
             }
@@ -232,9 +234,8 @@ public abstract class HomeSubPageFragment<DataType> extends MVPBaseFragment impl
 
     @Override
     public void configUI(View root) {
-        // The pre-draw listener is registered twice here; onPreDraw removes it after the first
+        // The pre-draw listener is registered once here; onPreDraw removes it after the first
         // frame that has content.
-        getView().getViewTreeObserver().addOnPreDrawListener(this);
         homeVHomesubBinding = HomeVHomesubBinding.bind(root);
         homeVHomesubBinding.vLv.addCallBack(verticalListViewCallBack);
         homeVHomesubBinding.vLv.getRv().setHasFixedSize(true);
