@@ -170,6 +170,7 @@ class BannerPlayHelper implements IVodPlayCallback, IBannerPlayHelper {
         if (iVodPlayer != null) {
             iVodPlayer.stop();
         }
+        currentData = null;
         if (videoPlayCallback != null) {
             videoPlayCallback.call(false);
         }
@@ -182,6 +183,7 @@ class BannerPlayHelper implements IVodPlayCallback, IBannerPlayHelper {
         if (iVodPlayer != null) {
             iVodPlayer.stop();
         }
+        currentData = null;
         soundIconClickCallback = null;
         videoPlayCallback = null;
     }
