@@ -56,6 +56,7 @@ public class VodListActivity extends MVVMBaseActivity<VodListViewModel, MetaActi
     private boolean mIsConnected = true;
     private String mFilterString = "";
     private int mPageId = 1;
+    private int mLoadingPageId = 1;
     private boolean mHasNext;
     private final List<SimpleMeta> mItems = new ArrayList<>();
     private VodListAdapter mAdapter;
@@ -155,6 +156,7 @@ public class VodListActivity extends MVVMBaseActivity<VodListViewModel, MetaActi
         mViewModel.results.observe(this, playlist -> {
             List<SimpleMeta> page = playlist == null || playlist.getChildren() == null
                     ? new ArrayList<>() : playlist.getChildren();
+            mPageId = mLoadingPageId;
             if (mPageId == 1) {
                 mItems.clear();
             }
@@ -183,7 +185,7 @@ public class VodListActivity extends MVVMBaseActivity<VodListViewModel, MetaActi
     }
 
     private void load(int pageId) {
-        mPageId = pageId;
+        mLoadingPageId = pageId;
         // The view model ends this SLA span (vodListSuccess / vodListError).
         MetaTracking.tracking_slaStartMetaBrowse();
         mViewModel.fetchPlaylistContent(mPlaylistId, pageId, PAGE_SIZE, mIsConnected, mFilterString);
