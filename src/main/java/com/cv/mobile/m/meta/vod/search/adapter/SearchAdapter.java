@@ -30,8 +30,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Grid adapter for search results that draws corner tag labels over each poster, reusing label
- * views across rebinds.
+ * Grid adapter for search results that draws corner tag labels over each poster, reusing the
+ * holder's label map across rebinds.
  */
 public class SearchAdapter extends VerticalListAdapter<SimpleMeta, VodSearchVH> {
     private Context mContext;
@@ -55,7 +55,8 @@ public class SearchAdapter extends VerticalListAdapter<SimpleMeta, VodSearchVH> 
         holder.videoPoster.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mOnItemClickListener != null) mOnItemClickListener.onItemClick(v,getItem(holder.getBindingAdapterPosition()));
+                int pos = holder.getBindingAdapterPosition();
+                if(mOnItemClickListener != null && pos >= 0) mOnItemClickListener.onItemClick(v,getItem(pos));
             }
         });
         holder.videoRoot.setRadius(UiUtils.getPixel(mContext,4));
@@ -121,7 +122,7 @@ public class SearchAdapter extends VerticalListAdapter<SimpleMeta, VodSearchVH> 
     }
 
     /**
-     * Brings the existing labels up to date with the item: adds missing positions, refreshes kept
+     * Brings the existing labels up to date with the item: adds missing positions, rebuilds kept
      * ones and removes views whose position no longer has a tag.
      */
     protected void setLabelView(SimpleMeta item, Map<ETagPosition, LabelView> labelViews, FrameLayout tagCont) {
@@ -136,7 +137,10 @@ public class SearchAdapter extends VerticalListAdapter<SimpleMeta, VodSearchVH> 
                 tagCont.addView(newLabelView);
                 labelViews.put(tagEntry.getKey(), newLabelView);
             } else {
-                setLabelViewContent(item, labelViews.get(tagEntry.getKey()), tagEntry.getValue());
+                tagCont.removeView(labelViews.get(tagEntry.getKey()));
+                LabelView newLabelView = convertTag2LabelView(item, tagEntry.getValue());
+                tagCont.addView(newLabelView);
+                labelViews.put(tagEntry.getKey(), newLabelView);
                 labelKeys.remove(tagEntry.getKey());
             }
         }
