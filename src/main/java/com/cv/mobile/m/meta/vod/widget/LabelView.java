@@ -31,10 +31,13 @@ public class LabelView extends AppCompatTextView {
     }
 
     /**
-     * borderText is not set in any constructor, so calling this method throws unless a value is
-     * given first.
+     * borderText is not set in any constructor, so it is created here when no value is given
+     * first.
      */
     public void init() {
+        if (borderText == null) {
+            borderText = new TextView(getContext());
+        }
         TextPaint tp1 = borderText.getPaint();
         // A stroke width of 2 with STROKE style draws only the glyph outlines, in yellow.
         tp1.setStrokeWidth(2);
