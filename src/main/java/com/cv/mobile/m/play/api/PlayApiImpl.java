@@ -43,8 +43,7 @@ public class PlayApiImpl extends BaseAPIImpl implements PlayApi {
 
     /**
      * Every failure, including a null source, a null result or a null URL, is caught here and ends
-     * as a logged null. A null cloudDo throws again at the error log below, since the log itself
-     * reads from it.
+     * as a logged null. A null cloudDo is logged below with a null res id.
      */
     @Override
     public CloudStreamUrlDo fetchCloudDelegatePlayStreamUrlD(CloudPlaySource cloudDo, MediaPlayType mediaPlayType, long size, String ttid, int season, int episode) {
@@ -81,7 +80,7 @@ public class PlayApiImpl extends BaseAPIImpl implements PlayApi {
             e.printStackTrace();
         }
 
-        Logger.e(TAG, "Error in get remote file http link for res id[%s]", cloudDo.getResId());
+        Logger.e(TAG, "Error in get remote file http link for res id[%s]", cloudDo == null ? null : cloudDo.getResId());
         return null;
     }
 
