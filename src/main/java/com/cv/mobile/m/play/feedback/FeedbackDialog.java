@@ -128,6 +128,14 @@ public class FeedbackDialog extends ConfigDialogFragment {
                 return mPages.get(position);
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                IssueFragment page = (IssueFragment) super.instantiateItem(container, position);
+                mPages.set(position, page);
+                return page;
+            }
+
             @Override
             public int getCount() {
                 return mPages.size();
