@@ -162,9 +162,8 @@ public class ViewMoreFragment extends DialogFragment {
         mFragmentArrays.add(AwardsFragment.newInstance(mediaAwards));
         mFragmentArrays.add(SynopsisFragment.newInstance(synopsisMetas));
         mFragmentArrays.add(ParentGuideFragment.newInstance(parentsGuides));
-        // Adapter is bound to the activity, not this fragment, so page fragments follow the
-        // activity lifecycle.
-        viewMoreAdapter = new ViewMoreAdapter(getActivity(), mFragmentArrays);
+        // Adapter is bound to this fragment, so page fragments follow the dialog's lifecycle.
+        viewMoreAdapter = new ViewMoreAdapter(this, mFragmentArrays);
         viewMoreTabsPager.setAdapter(viewMoreAdapter);
         // Keeps one page on each side alive while switching tabs.
         viewMoreTabsPager.setOffscreenPageLimit(1);
@@ -193,14 +192,18 @@ public class ViewMoreFragment extends DialogFragment {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                // Moves the tab indicator along with the swipe and also selects the tab, keeping
-                // tabs and pages in step.
+                // Moves the tab indicator along with the swipe; the tab is selected in
+                // onPageSelected, keeping tabs and pages in step.
                 viewMoreTabs.setScrollPosition(position, positionOffset, true, true);
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
+                TabLayout.Tab tab = viewMoreTabs.getTabAt(position);
+                if (tab != null && !tab.isSelected()) {
+                    tab.select();
+                }
             }
 
             @Override
@@ -252,6 +255,11 @@ public class ViewMoreFragment extends DialogFragment {
 
         public ViewMoreAdapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> fragments) {
             super(fragmentActivity);
+            this.fragments = fragments;
+        }
+
+        public ViewMoreAdapter(@NonNull Fragment fragment, List<Fragment> fragments) {
+            super(fragment);
             this.fragments = fragments;
         }
 
