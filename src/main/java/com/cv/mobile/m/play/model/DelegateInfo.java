@@ -152,7 +152,7 @@ public class DelegateInfo {
         return "DelegateInfo["+
                 "site:"+site+
                 ",username:"+ username +
-                ",password:"+password+
+                ",password:"+(password == null ? "null" : "***")+
                 ",handle:"+handle+
                 ",mediaType:"+mediaType.name()+
                 ",loginType:"+loginType+
