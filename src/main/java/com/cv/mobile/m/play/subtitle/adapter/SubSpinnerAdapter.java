@@ -150,6 +150,9 @@ public class SubSpinnerAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.m_play_layout_sub_list_title_item, null);
             mViewHoder.imgValorLogo = (ImageView) convertView.findViewById(R.id.img_valor_logo);
             mViewHoder.textView = (RegularTextView) convertView.findViewById(R.id.pure_player_subs_list_item);
+            convertView.setTag(mViewHoder);
+        } else {
+            mViewHoder = (ViewHolder) convertView.getTag();
         }
 
 
