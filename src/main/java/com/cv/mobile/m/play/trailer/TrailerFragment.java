@@ -71,7 +71,7 @@ public class TrailerFragment extends MVVMBaseFragment<TrailerFragmentViewModel, 
 
     /**
      * Each fragment starts its own HandlerThread in the constructor; onDestroy clears the
-     * handler's pending messages but does not quit the thread.
+     * handler's pending messages and quits the thread.
      */
     public TrailerFragment() {
         mThread = new HandlerThread("trailer thread");
@@ -149,6 +149,7 @@ public class TrailerFragment extends MVVMBaseFragment<TrailerFragmentViewModel, 
             iVodPlayCallback = null;
         }
         trailerHandler.removeCallbacksAndMessages(null);
+        mThread.quitSafely();
 
         if (mBinding != null && mBinding.vodMediaPlayer != null) {
             mBinding.vodMediaPlayer.onDestroy();
@@ -250,6 +251,7 @@ public class TrailerFragment extends MVVMBaseFragment<TrailerFragmentViewModel, 
                 // mUrl is replaced only after the metric collector is given the previous key and
                 // source, so the switch is recorded against the outgoing trailer.
                 mUrl = url;
+                mSource = "youtube";
                 mBinding.vodMediaPlayer.setCurrentState(0);
                 resetPlayer();
                 //check cache
@@ -281,6 +283,7 @@ public class TrailerFragment extends MVVMBaseFragment<TrailerFragmentViewModel, 
                         mSource, resourceKey, source, mLastTrailerInfo, mTrailerInfo);
 
                 mUrl = resourceKey;
+                mSource = source;
                 mBinding.vodMediaPlayer.setCurrentState(0);
                 resetPlayer();
                 //check cache
