@@ -36,7 +36,7 @@ public class TrailerPlayViewModel extends BaseViewModel {
      * Each call starts a new lookup; none is cancelled, so two quick calls can post two results.
      */
     public void startPlay(String playUrl, String source) {
-        Observable.just(playUrl)
+        Observable.just(playUrl == null ? "" : playUrl)
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(@NonNull String s) throws Exception {
