@@ -1054,6 +1054,9 @@ public class VodMediaPlayer extends BaseMediaPlayer implements View.OnClickListe
             if (mVideoView.isPlaying()) {
                 pausePlay();
             }
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+                abandonAudioFocus();
+            }
         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             if (mSourceOpened && !isHandPause && mVideoView.isPaused()) {
                 startPlay();
