@@ -407,6 +407,9 @@ public class DetailUtils {
         StringBuilder stringBuilder = new StringBuilder();
         List<TitleAKA> akas = videoMetaDO.getAkas();
         for (TitleAKA akaInfo : akas) {
+            if (stringBuilder.length() > 0) {
+                stringBuilder.append(", ");
+            }
             stringBuilder.append(akaInfo.getTitleAka());
             if (StringUtils.trimToNull(akaInfo.getLanguage()) != null) {
                 stringBuilder.append("(").append(akaInfo.getLanguage()).append(")");
