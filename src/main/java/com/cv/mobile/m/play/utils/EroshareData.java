@@ -45,7 +45,7 @@ public class EroshareData {
         }
 
         Pattern pattern1 = Pattern.compile("(http.*//(?:i|v)\\.eroshare\\.com/[^\"]+)");
-        Matcher matcher1 = pattern1.matcher(infoStr);
+        Matcher matcher1 = pattern1.matcher(postBody);
         if (!matcher1.find()) {
             return null;
         }
