@@ -20,7 +20,7 @@ public class ImageUtils {
          * Constructor order is (height, width), so this is height 300, width 200.
          */
         public final static String W2_H3 = new ImageResizeRequest(getDim(300), getDim(200)).toString();
-        public final static String W16_H9 = new ImageResizeRequest(getDim(640), getDim(360)).toString();
+        public final static String W16_H9 = new ImageResizeRequest(getDim(360), getDim(640)).toString();
         public final static String W3_H4 = "@" + getDim(380) + "h_" + getDim(200) + "w_1e_1c";
 
         public final static String W2_H3_96_144 = "@" + getDim(144) + "h_" + getDim(96) + "w_1e_1c";
