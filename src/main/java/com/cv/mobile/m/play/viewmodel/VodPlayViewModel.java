@@ -207,7 +207,7 @@ public class VodPlayViewModel extends BaseViewModel {
             public void onSuccess(List<SeasonMeta> data) {
                 List<SeasonMeta> sorted = DetailUtils.toLocalSeasonDOs(data, false);
                 seasons.setValue(sorted);
-                if (sorted == null) {
+                if (sorted == null || sorted.isEmpty()) {
                     return;
                 }
                 SeasonMeta start = sorted.get(0);
@@ -421,6 +421,10 @@ public class VodPlayViewModel extends BaseViewModel {
                 String audio = mAudioLang != null ? mAudioLang : PlayServer.getInstance().getSystemAudioLang();
                 PlayHelper.getCloudDoByRules(audio, mResolution, sources,
                         (audioLang, resolution, cloudDo) -> {
+                            VideoMeta current = getCurrentVideo();
+                            if (current == null || seasonOf(current) != season || episodeOf(current) != episode) {
+                                return;
+                            }
                             mPlaySources = sources;
                             selectSource(audioLang, resolution, cloudDo);
                             callback.onCloudDo(cloudDo);
