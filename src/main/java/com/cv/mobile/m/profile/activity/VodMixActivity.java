@@ -82,9 +82,14 @@ public class VodMixActivity extends MVVMBaseActivity<VodMixActivityViewModel, Pr
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment existing = fragmentManager.findFragmentById(mBinding.fragmentContainer.getId());
+        if (existing != null) {
+            fragment = existing;
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // The fragment is added, not replaced, so each call to initLayout stacks another fragment
-        // in the container.
+        // The fragment is added, not replaced, and only when the container holds none, so a
+        // restored fragment is kept.
         fragmentTransaction.add(mBinding.fragmentContainer.getId(), fragment);
         fragmentTransaction.commit();
     }
