@@ -74,9 +74,9 @@ public class MyProfileManager {
         DeleteProfileEvent requestEvent = new DeleteProfileEvent();
         requestEvent.setProfileType(eProfileType);
 
-        // Unlike deleteProfile, this only builds the request with createRequest and sets no
-        // metaId, so only the profile type selects what is deleted.
-        ProfileManager.getInstance().createRequest(requestEvent, callback);
+        // Unlike deleteProfile, this sets no metaId, so only the profile type selects what is
+        // deleted.
+        ProfileManager.getInstance().createAndRequest(requestEvent, callback);
     }
 
     public void logout(LogoutCallback callback) {
