@@ -70,8 +70,9 @@ public class FavoriteViewModel extends BaseVodMixViewModel<FavoriteAlbum> {
                 setLoading(false);
                 List<FavoriteAlbum> list = albumList.getValue();
                 if (isRefresh) {
-                    // An empty refresh keeps the current list and only stops paging.
+                    // An empty refresh clears the list on screen and stops paging.
                     if (profileAlbumList == null || profileAlbumList.isEmpty()) {
+                        list = new ArrayList<>();
                         hasNext = false;
                     } else {
                         list = profileAlbumList;
@@ -82,8 +83,11 @@ public class FavoriteViewModel extends BaseVodMixViewModel<FavoriteAlbum> {
                     if (profileAlbumList == null || profileAlbumList.isEmpty()) {
                         hasNext = false;
                     } else {
-                        // This assumes an earlier refresh put a list in albumList; before that
-                        // getValue() returns null.
+                        // Before a refresh has put a list in albumList, getValue() returns null,
+                        // so a new list is started.
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         list.addAll(profileAlbumList);
                         hasNext = true;
                         pageId++;
