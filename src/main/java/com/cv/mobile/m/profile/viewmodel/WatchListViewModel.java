@@ -65,8 +65,9 @@ public class WatchListViewModel extends BaseVodMixViewModel<ProfileAlbum> {
                 setLoading(false);
                 List<ProfileAlbum> albums = albumList.getValue();
                 if (isRefresh) {
-                    // An empty refresh keeps the old list on screen and only stops paging.
+                    // An empty refresh clears the list on screen and stops paging.
                     if (null == list || list.isEmpty()) {
+                        albums = new ArrayList<>();
                         hasNext = false;
                     } else {
                         // Replaces the list with the list instance returned by the callback, so
@@ -79,8 +80,11 @@ public class WatchListViewModel extends BaseVodMixViewModel<ProfileAlbum> {
                     if (null == list || list.isEmpty()) {
                         hasNext = false;
                     } else {
-                        // Throws if no refresh has populated albumList yet, since albums would
-                        // still be null.
+                        // Until a refresh puts a list in albumList, getValue() returns null,
+                        // so start an empty list then.
+                        if (albums == null) {
+                            albums = new ArrayList<>();
+                        }
                         albums.addAll(list);
                         hasNext = true;
                         pageId++;
