@@ -162,7 +162,7 @@ public class WebViewActivity extends BaseActivity{
     private void replaceErrorView(WebView view) {
         String errorHtml = "<html><body style='background-color:#ffffff;'><h2>" + getString(R
                 .string.toast_connect_error) + "!</h2></body></html>";
-        view.loadData(errorHtml, "text/html", "UTF-8");
+        view.loadDataWithBaseURL(null, errorHtml, "text/html", "UTF-8", null);
     }
 
     public class JavaScriptinterface {
