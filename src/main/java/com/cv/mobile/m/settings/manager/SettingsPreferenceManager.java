@@ -238,12 +238,12 @@ public class SettingsPreferenceManager {
         }
 
         /**
-         * Locale.toString can include a country part, such as "en_US", which getAudioLang then
-         * reads back as a language string only.
+         * Only the language part of the locale is stored, such as "en" for en_US, so getAudioLang
+         * can read it back as a language code.
          */
         public void setAudioLang(Locale language){
             String sub = null;
-            if (language != null) sub = language.toString();
+            if (language != null) sub = language.getLanguage();
             CommonPreference.getInstance().putString("setting_audio_language", sub);
         }
 
