@@ -174,11 +174,15 @@ public class SettingsView extends RelativeLayout implements SwitchButton.OnCheck
 
     private void initDefaultData() {
         // Setting the initial states here, after the listeners are attached, sends them through
-        // onCheckedChanged. A stored true for mobile or cache can therefore bring up a
-        // confirmation dialog when the view opens.
+        // onCheckedChanged. The mobile and cache switches are set with their listener detached so
+        // a stored true does not bring up a confirmation dialog when the view opens.
         switchButtonSubtitles.setChecked(SettingsPreferenceManager.getInstance().isSubtitlesSwitch());
+        switchButtonNetwork.setOnCheckedChangeListener(null);
         switchButtonNetwork.setChecked(SettingsPreferenceManager.getInstance().isMobileSwitch());
+        switchButtonNetwork.setOnCheckedChangeListener(this);
+        switchButtonNetworkCache.setOnCheckedChangeListener(null);
         switchButtonNetworkCache.setChecked(SettingsPreferenceManager.getInstance().isMobileCacheSwitch());
+        switchButtonNetworkCache.setOnCheckedChangeListener(this);
         // The spinners likewise fire onItemSelected for these selections, writing the stored value
         // back to preferences and sending a tracking event.
         subtitleLanguageSpinner.setSelection(subtitleLanguageSpinnerAdapter.getPosition(SettingsPreferenceManager.getInstance().getSubtitleLang(true)));
