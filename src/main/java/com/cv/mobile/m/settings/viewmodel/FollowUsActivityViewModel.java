@@ -151,8 +151,8 @@ public class FollowUsActivityViewModel extends BaseViewModel {
         MySettingManager.getInstance().querySubscribeEmail(new QuerySubscribeEmailCallback() {
             @Override
             public void onSuccess(QuerySubscribeEmailEvent event, ResponseData<SubscribeEmail> responseData) {
-                // Only a null response is checked; a response with null data would throw here.
-                if (responseData != null) {
+                // A null response or a response with null data is skipped.
+                if (responseData != null && responseData.getData() != null) {
                     email.setValue(responseData.getData().getEmail());
                     // The email is set at once, but the added flag is posted, so observers may see
                     // the email before the flag.
@@ -219,8 +219,11 @@ public class FollowUsActivityViewModel extends BaseViewModel {
     }
 
     public void goToMfcYoutube() {
-        // Unlike the other two, this throws when the list is null. Every entry matching "youtube",
+        // Like the other two, nothing happens when the list is null. Every entry matching "youtube",
         // ignoring case, opens a page, so duplicates open more than one.
+        if (getmConfigList().getValue() == null) {
+            return;
+        }
         for (FollowUsConfig.AppConfig appConfig : Objects.requireNonNull(getmConfigList().getValue())) {
             if (appConfig.getName().equalsIgnoreCase("youtube")) {
                 String url = appConfig.getWebUrl();
