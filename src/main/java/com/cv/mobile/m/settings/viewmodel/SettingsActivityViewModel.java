@@ -25,6 +25,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 public class SettingsActivityViewModel extends BaseViewModel implements IOtaStatusListener {
@@ -166,9 +167,14 @@ public class SettingsActivityViewModel extends BaseViewModel implements IOtaStat
 
     public void clearCache() {
         mIsClearingCache.setValue(true);
-        // clearAllCache runs right away on the calling thread, before subscribeOn has any effect.
-        // Only the result is delayed by 2 seconds on io, and then passed to the main thread.
-        Observable.just(CacheDataManager.clearAllCache(this.getApplication()))
+        // clearAllCache runs on io when subscribed; the result is delayed by 2 seconds and then
+        // passed to the main thread.
+        Observable.fromCallable(new Callable<Boolean>() {
+                    @Override
+                    public Boolean call() throws Exception {
+                        return CacheDataManager.clearAllCache(SettingsActivityViewModel.this.getApplication());
+                    }
+                })
                 .delay(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
