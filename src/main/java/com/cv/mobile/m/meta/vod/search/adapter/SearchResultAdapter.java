@@ -50,7 +50,8 @@ public class SearchResultAdapter extends VerticalListAdapter<SimpleMeta, VodSear
         holder.videoPoster.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mOnItemClickListener != null) mOnItemClickListener.onItemClick(v,getItem(holder.getBindingAdapterPosition()));
+                int pos = holder.getBindingAdapterPosition();
+                if(mOnItemClickListener != null && pos >= 0) mOnItemClickListener.onItemClick(v,getItem(pos));
             }
         });
         holder.videoRoot.setRadius(UiUtils.getPixel(mContext,4));
