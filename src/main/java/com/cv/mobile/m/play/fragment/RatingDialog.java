@@ -202,8 +202,10 @@ public class RatingDialog extends DialogFragment {
                 .append(ContextProvider.getContext().getString(
                         R.string.m_play_str_vod_aka))
                 .append(" ");
+        String separator = "";
         for (TitleAKA aka : vod.getAkas()) {
-            nameBuilder.append(aka.getTitleAka());
+            nameBuilder.append(separator).append(aka.getTitleAka());
+            separator = ", ";
             if (StringUtils.trimToNull(aka.getLanguage()) != null) {
                 nameBuilder.append("(").append(aka.getLanguage()).append(")");
             }
