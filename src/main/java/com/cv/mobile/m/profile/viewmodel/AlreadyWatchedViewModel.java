@@ -68,8 +68,9 @@ public class AlreadyWatchedViewModel extends BaseVodMixViewModel<ProfileAlbum> {
                 setLoading(false);
                 List<ProfileAlbum> list = albumList.getValue();
                 if (isRefresh) {
-                    // An empty refresh keeps the old list and only stops paging.
+                    // An empty refresh clears the list on screen and stops paging.
                     if (profileAlbumList == null || profileAlbumList.isEmpty()) {
+                        list = new ArrayList<>();
                         hasNext = false;
                     } else {
                         list = profileAlbumList;
@@ -80,8 +81,11 @@ public class AlreadyWatchedViewModel extends BaseVodMixViewModel<ProfileAlbum> {
                     if (profileAlbumList == null || profileAlbumList.isEmpty()) {
                         hasNext = false;
                     } else {
-                        // This assumes an earlier refresh put a list in albumList; before that
-                        // getValue() returns null.
+                        // Until a refresh puts a list in albumList, getValue() returns null,
+                        // so start an empty list then.
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         list.addAll(profileAlbumList);
                         hasNext = true;
                         pageId++;
