@@ -17,8 +17,11 @@ import com.cv.media.aar.R;
 import com.cv.media.c.dao.model.ProfileAlbum;
 import com.cv.media.c.interfaces.service.profile.IProfileService;
 import com.cv.media.c.server.callback.IStatusCallback;
+import com.cv.mobile.c.ui.list.VerticalListView;
 import com.cv.mobile.m.account.Accounts;
 import com.vod.android.arouter.launcher.ARouter;
+
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -61,6 +64,14 @@ public class VodMixActivityTest {
     }
 
     static void add(boolean favourite, long id, String title) {
+        call(cb -> {
+            if (favourite) profile().addFavorite(id, "", "", title, 1, "MOVIE", 7.5, cb);
+            else profile().addWatchList(id, "", "", title, 1, "MOVIE", 7.5, cb);
+        });
+    }
+
+    /** Sends a change of the lists as another page would, and waits for the stand-in's answer. */
+    static void call(Consumer<IStatusCallback> request) {
         Boolean[] ok = new Boolean[1];
         IStatusCallback cb = new IStatusCallback() {
             @Override
@@ -73,8 +84,7 @@ public class VodMixActivityTest {
                 ok[0] = false;
             }
         };
-        if (favourite) profile().addFavorite(id, "", "", title, 1, "MOVIE", 7.5, cb);
-        else profile().addWatchList(id, "", "", title, 1, "MOVIE", 7.5, cb);
+        request.accept(cb);
         assertTrue(AppDriver.waitFor(() -> ok[0] != null, 10000));
         assertTrue(ok[0]);
     }
@@ -99,8 +109,14 @@ public class VodMixActivityTest {
         confirm();
         assertTrue(AppDriver.waitFor(() -> !AppDriver.screenText(list).contains("Harbour Lights"), 10000));
         // the server forgot it too: the list opened again has only the other one
-        String again = AppDriver.screenText(open(FAVORITES));
-        assertTrue(again, again.contains("The Long Road") && !again.contains("Harbour Lights"));
+        Activity again = open(FAVORITES);
+        String shown = AppDriver.screenText(again);
+        assertTrue(shown, shown.contains("The Long Road") && !shown.contains("Harbour Lights"));
+        // the last one taken off on another page: a pull to refresh empties the list
+        call(cb -> profile().removeFavorite(1001, cb));
+        AppDriver.first(again.getWindow().getDecorView(), VerticalListView.class).onRefresh();
+        assertTrue(AppDriver.waitFor(() -> again.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE
+                && !AppDriver.screenText(again).contains("The Long Road"), 10000));
     }
 
     @Test
