@@ -134,18 +134,7 @@ public class PageBrowseInfoCollector implements Application.ActivityLifecycleCal
             // The outgoing page's info is stored keyed by the incoming page, then removed keyed by
             // the outgoing page, so each page's own entry is dropped when it is left.
             activityToLastSeenInfo.put(activity, ActivityInfo.from(currentVisibleActivity));
-            // Removing the timestamp ensures the same visible period is reported only once, even
-            // if the page resumes again later.
-            Long visibleTs = activityToVisibleTs.remove(currentVisibleActivity);
-
-            if (currentVisibleActivity instanceof BaseActivity
-                    && ((BaseActivity) currentVisibleActivity).getTag(KEY_PAGE_IGNORE) == null
-                    && visibleTs != null) {
-                // Duration uses elapsedRealtime, so it is unaffected by wall-clock changes. For
-                // example, resumed at 10000 ms and replaced at 13500 ms reports 3500.
-                reportBrowserEventInternal(SystemClock.elapsedRealtime() - visibleTs, currentVisibleActivity);
-            }
-            activityToLastSeenInfo.remove(currentVisibleActivity);
+            reportLeft(currentVisibleActivity);
         }
 
         activityToVisibleTs.put(activity, SystemClock.elapsedRealtime());
@@ -173,15 +162,27 @@ public class PageBrowseInfoCollector implements Application.ActivityLifecycleCal
         if (activity != currentVisibleActivity) {
             activityToVisibleTs.remove(activity);
         } else {
-            Long visibleTs = activityToVisibleTs.remove(activity);
-            if (activity instanceof BaseActivity
-                    && ((BaseActivity) activity).getTag(KEY_PAGE_IGNORE) == null
-                    && visibleTs != null) {
-                reportBrowserEventInternal(SystemClock.elapsedRealtime() - visibleTs, activity);
-            }
-            activityToLastSeenInfo.remove(activity);
+            reportLeft(activity);
             currentVisibleActivity = null;
         }
+    }
+
+    /**
+     * Reports the visit of a page that is left (replaced or destroyed) and drops its entries.
+     */
+    private void reportLeft(Activity page) {
+        // Removing the timestamp ensures the same visible period is reported only once, even
+        // if the page resumes again later.
+        Long visibleTs = activityToVisibleTs.remove(page);
+
+        if (page instanceof BaseActivity
+                && ((BaseActivity) page).getTag(KEY_PAGE_IGNORE) == null
+                && visibleTs != null) {
+            // Duration uses elapsedRealtime, so it is unaffected by wall-clock changes. For
+            // example, resumed at 10000 ms and replaced at 13500 ms reports 3500.
+            reportBrowserEventInternal(SystemClock.elapsedRealtime() - visibleTs, page);
+        }
+        activityToLastSeenInfo.remove(page);
     }
 
     /**
