@@ -132,17 +132,12 @@ public class SearchAdapter extends VerticalListAdapter<SimpleMeta, VodSearchVH> 
         Set<ETagPosition> labelKeys = new HashSet<>();
         labelKeys.addAll(labelViews.keySet());
         for (Map.Entry<ETagPosition, Tag> tagEntry : tags.entrySet()) {
-            if (!labelViews.containsKey(tagEntry.getKey())) {
-                LabelView newLabelView = convertTag2LabelView(item, tagEntry.getValue());
-                tagCont.addView(newLabelView);
-                labelViews.put(tagEntry.getKey(), newLabelView);
-            } else {
-                tagCont.removeView(labelViews.get(tagEntry.getKey()));
-                LabelView newLabelView = convertTag2LabelView(item, tagEntry.getValue());
-                tagCont.addView(newLabelView);
-                labelViews.put(tagEntry.getKey(), newLabelView);
-                labelKeys.remove(tagEntry.getKey());
-            }
+            // A kept position gets a new view too (removing a missing one does nothing).
+            tagCont.removeView(labelViews.get(tagEntry.getKey()));
+            LabelView newLabelView = convertTag2LabelView(item, tagEntry.getValue());
+            tagCont.addView(newLabelView);
+            labelViews.put(tagEntry.getKey(), newLabelView);
+            labelKeys.remove(tagEntry.getKey());
         }
         if (!labelKeys.isEmpty()) {
             for (ETagPosition key : labelKeys) {
