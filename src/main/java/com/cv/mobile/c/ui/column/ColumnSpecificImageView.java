@@ -519,10 +519,9 @@ public class ColumnSpecificImageView extends AppCompatImageView {
 
         @Override
         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-            ColumnSpecificImageView.this.removeOnLayoutChangeListener(PreloadDo.this);
-            // After a layout with zero size the listener is already removed, so no preload happens
-            // and the queue never advances.
+            // A layout with zero size keeps the listener for the next layout.
             if (getWidth() > 0 && getHeight() > 0) {
+                ColumnSpecificImageView.this.removeOnLayoutChangeListener(PreloadDo.this);
                 load(getWidth(), getHeight());
             }
         }
