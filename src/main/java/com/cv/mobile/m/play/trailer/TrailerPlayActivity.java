@@ -347,10 +347,11 @@ public class TrailerPlayActivity extends MVVMBaseActivity<TrailerPlayViewModel, 
 
         });
 
-        // Resolution errors arrive here and are not shown; the loading box stays until the user
-        // acts.
+        // A trailer whose address can't be resolved is reported as a bad address, and the page closes.
         mViewModel.updateThrowableLiveData.observe(this, throwable -> {
-
+            ToastUtils.showToast(TrailerPlayActivity.this,
+                    getString(R.string.m_play_str_pure_play_state_error_url));
+            TrailerPlayActivity.this.finish();
         });
     }
 
@@ -383,8 +384,8 @@ public class TrailerPlayActivity extends MVVMBaseActivity<TrailerPlayViewModel, 
         if (isPlayerLandscape()) {
             hideSystemUI();
         }
-        // Audio focus is released here and taken back in onPause, keeping the two calls paired.
-        PlayUtils.muteAudioFocus(mContext, false);
+        // Audio focus is taken here and given back in onPause, keeping the two calls paired.
+        PlayUtils.muteAudioFocus(mContext, true);
     }
 
     @Override
@@ -397,7 +398,7 @@ public class TrailerPlayActivity extends MVVMBaseActivity<TrailerPlayViewModel, 
     protected void onPause() {
         super.onPause();
         mBinding.vodMediaPlayer.onPause();
-        PlayUtils.muteAudioFocus(mContext, true);
+        PlayUtils.muteAudioFocus(mContext, false);
     }
 
     @Override
@@ -554,6 +555,8 @@ public class TrailerPlayActivity extends MVVMBaseActivity<TrailerPlayViewModel, 
                                 }).setNegativeLongButton(R.string.m_play_str_no, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                emitter.onNext(false);
+                                emitter.onComplete();
                             }
                         }).setCancelable(false).show();
                     } else {

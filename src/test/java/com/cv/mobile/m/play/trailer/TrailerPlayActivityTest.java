@@ -3,7 +3,12 @@ package com.cv.mobile.m.play.trailer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -18,6 +23,9 @@ import com.cv.mobile.m.play.ui.VodPlayActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** The full-screen trailer (/play/trailerPlay) opened from the detail page's trailer tab. */
@@ -39,6 +47,9 @@ public class TrailerPlayActivityTest {
         trailers.performItemClick(trailers.getAdapter().getView(0, null, trailers), 0, 0);
         TrailerPlayActivity page = (TrailerPlayActivity) AppDriver.followNext(5000);
         VodMediaPlayer player = page.findViewById(R.id.vod_media_player);
+        // the page on screen holds the audio focus, so other players pause
+        AudioManager audio = page.getSystemService(AudioManager.class);
+        assertEquals(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, shadowOf(audio).getLastAudioFocusRequest().durationHint);
 
         // the data file's account has expired: the trailer is refused
         player.findViewById(R.id.media_play_icon).performClick();
@@ -64,5 +75,25 @@ public class TrailerPlayActivityTest {
         assertEquals(page, AppDriver.turn(page, "+port"));
         assertTrue(AppDriver.waitFor(() -> player.getHeight() == box.getHeight() && box.getHeight() == root.getWidth() * 9 / 16, 5000));
         assertTrue(player.isPlaying());
+
+        // the device moves to mobile data, which the settings don't allow: "No" stops the trailer
+        ConnectivityManager cm = page.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative_long).performClick();
+        assertTrue(AppDriver.waitFor(() -> !player.isPlaying(), 5000));
+
+        // back on Wi-Fi with the servers out of reach: the trailer's address can't be had, which the page says and closes
+        PlayPages.onWifi();
+        AppDriver.server().unreachable = true;
+        try {
+            player.findViewById(R.id.media_play_icon).performClick();
+            assertTrue(AppDriver.waitFor(page::isFinishing, 15000));
+            assertEquals(page.getString(R.string.m_play_str_pure_play_state_error_url), ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppDriver.server().unreachable = false;
+        }
     }
 }
