@@ -280,18 +280,12 @@ public class WebViewActivity extends BaseActivity{
             case 3:
                 return WebViewConstant.TRACKING_PAGE_ID_POLICY;
             case 5:
-
-                String mvsUrl = getIntent().getStringExtra("data_url");
-                webView.loadUrl(mvsUrl);
                 break;
             case 6:
                 return WebViewConstant.TRACKING_PAGE_ID_PAYMENT;
             case 9:
                 return WebViewConstant.TRACKING_PAGE_ID_ORDERS;
             case 8:
-
-                String activeUrl = getIntent().getStringExtra("data_url");
-                webView.loadUrl(activeUrl);
                 break;
         }
         return null;

@@ -45,5 +45,12 @@ public class WebViewActivityTest {
         String orders = host + "/pages/orders?uid=70001";
         Activity page = open(9, orders);
         assertEquals(orders, shadowOf(AppDriver.first(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+
+        // a given page where the user followed a link stays on it when another page opens above
+        Activity mvs = open(5, host + "/pages/mvs");
+        WebView web = AppDriver.first(mvs.getWindow().getDecorView(), WebView.class);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host + "/pages/mvs/2");
+        open(1, null);
+        assertEquals(host + "/pages/mvs/2", shadowOf(web).getLastLoadedUrl());
     }
 }
