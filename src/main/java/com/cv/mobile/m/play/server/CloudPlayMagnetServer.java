@@ -120,7 +120,8 @@ public class CloudPlayMagnetServer {
                                 }
                             }
                             CloudPlayGatewayResponse body = response.body();
-                            // A null body or an unusable result maps to null instead of an error.
+                            // A null body or an unusable result maps to null, which RxJava 2 hands
+                            // on as an error; the callers take either as no result.
                             if (body == null) {
                                 return null;
                             }

@@ -42,7 +42,7 @@ public class ImageUtils {
         public final static String W5_H3_256_144 = "@" + getDim(144) + "h_" + getDim(256) + "w_1e_1c";
 
         public final static String W5_H8 = "@" + getDim(405) + "h_" + getDim(267) + "w_1e_1c";
-        public final static String ROUND = W2_H3 + "_" + getDim(100) + "-1ci.png";
+        public final static String ROUND = W03_H02 + "_" + getDim(100) + "-1ci.png";
         public final static String Screen = "@" + getDim(720) + "h_" + getDim(1280) + "w_1e_1c";
     }
 

@@ -49,9 +49,11 @@ public  abstract class ProfileAlbumAdapter<T,VDB extends ViewDataBinding> extend
             setListData(list);
             notifyDataSetChanged();
         } else {
+            int oldSize = getListData().size();
             setListData(list);
-            // With the same or more items, only rows 0..size-1 are reported as changed.
-            notifyItemRangeChanged(0,list.size());
+            // With the same or more items, the old rows are reported as changed and the rest as inserted.
+            notifyItemRangeChanged(0,oldSize);
+            notifyItemRangeInserted(oldSize,list.size()-oldSize);
         }
     }
 }

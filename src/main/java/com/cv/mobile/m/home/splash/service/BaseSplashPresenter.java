@@ -396,6 +396,8 @@ public class BaseSplashPresenter extends BasePresenter<SplashView> implements In
     @TrackingEvent_SLA(sla = SLA_UserLogin.class, event = "event_end", reason = "normalTasksFail")
     @Override
     public void onNormalTasksFail() {
+        Initialization.getInstance().removeListener(this);
+        done();
     }
 
     @Override
